@@ -1,0 +1,46 @@
+package com.telvefen.bonsai.mvp.address;
+
+import android.content.Context;
+
+import com.telvefen.bonsai.net.HttpResponseCode;
+
+import java.lang.ref.WeakReference;
+
+public class myaddressPresenter implements myaddressContract.Presenter {
+    private Context context;
+    myaddressContract.View mainView;
+
+    public myaddressPresenter(Context context, myaddressContract.View mainView) {
+        this.context = new WeakReference<>(context).get();
+        this.mainView = new WeakReference<>(mainView).get();
+    }
+
+    @Override
+    public void GetShippingAddressList(String userid) {
+        addressModel.getInstance().GetShippingAddressList(userid,(code, msg, s) -> {
+            if (code == HttpResponseCode.success) {
+                mainView.resultList1(s);
+            }
+        });
+    }
+
+    @Override
+    public void PostDeleteShippingAddress(String addId, String user) {
+        addressModel.getInstance().PostDeleteShippingAddress(addId,user,(code, msg, s) -> {
+            if (code == HttpResponseCode.success) {
+                mainView.resultList2(s);
+            }
+        });
+    }
+
+    @Override
+    public void PostSetDefaultAddress(String id, String user) {
+        addressModel.getInstance().PostSetDefaultAddress(id,user,(code, msg, s) -> {
+            if (code == HttpResponseCode.success) {
+                mainView.resultList3(s);
+            }
+        });
+    }
+
+
+}

@@ -1,0 +1,41 @@
+package com.telvefen.bonsai.mvp.dd;
+
+import com.telvefen.bonsai.base.BaseView;
+
+/**
+ * Describe: 相关交互
+ */
+public class OrderContract {
+
+
+    /**
+     * Presenter methods return nothing. Results reach the View only through its callbacks below.
+     */
+    public static interface Presenter {
+
+    void    GetOrders(String userId,int pageIndex,int pageSize,int status);
+    void    PostCloseOrder(String userId,String orderId);
+    void     PostConfirmOrder(String userId,String orderId)   ;
+    void  GetPaymentList(String userId,String orderId);
+    }
+
+    /**
+     * 相关view操作
+     *
+     */
+    public static interface View extends BaseView<Presenter> {
+        void resultList(OrderListBean orderListBeans);
+
+         /**
+          * Close and confirm results are passed on untyped as Object, so the view must know their
+          * runtime type.
+          */
+         void resultclose(Object orderListBeans);
+
+         void resultConfirm(Object orderListBeans);
+
+         void result(PayBean payBean);
+
+    }
+
+}

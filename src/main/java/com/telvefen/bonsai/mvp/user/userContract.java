@@ -1,0 +1,23 @@
+package com.telvefen.bonsai.mvp.user;
+
+import com.telvefen.bonsai.base.BaseView;
+
+public class userContract {
+    public interface Presenter {
+        void PostRegisterUser(String userName, String password, String email, String code, String usertype,String platformtype,String oauthNickName, String unionid);
+        void GetCheckPhoneOrEmailCheckCode(String Contact);
+    }
+
+    public interface View extends BaseView<Presenter> {
+        /**
+         * Called only after registration succeeds; failures show a toast instead.
+         */
+        void loadresult();
+        /**
+         * Called once the verification code request succeeds.
+         */
+        void loadresultyzm();
+
+    }
+
+}

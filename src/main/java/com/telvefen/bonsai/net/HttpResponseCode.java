@@ -1,0 +1,7 @@
+package com.telvefen.bonsai.net;
+
+public class HttpResponseCode {
+
+    public static int success;//成功
+
+}
