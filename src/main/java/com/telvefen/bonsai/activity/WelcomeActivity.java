@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * Splash screen. It asks the presenter for guide pages, shows the first page's image for about
- * three seconds, then opens the main tab screen.
+ * three seconds, then opens the intro (GuideActivity), which leads to the main tab screen.
  */
 public class WelcomeActivity extends BaseActivity implements WelcomeContract.View {
     @BindView(R.id.ivimg)
@@ -125,7 +125,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Vie
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                    ActivityUtils.startActivity(MainTabActivity.class);
+                    ActivityUtils.startActivity(GuideActivity.class);
                     finish();
                     break;
             }

@@ -617,12 +617,12 @@ public class mainFragment extends BaseFragment implements mainFragContract.View 
                 @Override
                 public void onClick(View v) {
                     // Articles with an empty url do nothing on tap; the others open in
-                    // WebviewActivity, with the article id sent as "title".
+                    // WebviewActivity, with the article title sent as "title".
                     if(!"".equals(infos.get(finalI).getUrl())){
                         Intent intent=new Intent();
                         intent.setClass(getActivity(),WebviewActivity.class);
                         intent.putExtra("url",infos.get(finalI).getUrl());
-                        intent.putExtra("title",infos.get(finalI).getId());
+                        intent.putExtra("title",infos.get(finalI).getTitle());
                         startActivity(intent);
                     }
                 }

@@ -192,6 +192,15 @@ public class CartActivity extends BaseActivity implements gwclistContract.View {
 
 
     @Override
+    protected int getLayoutId() {
+        return R.layout.activity_cart;
+    }
+
+    @Override
+    protected void initView() {
+    }
+
+    @Override
     protected void initData(Bundle savedInstanceState) {
         String UserId = SharedPreferencesUtil.getInstance().getSP("UserId");
         _gwclistPresenter.GetCartProduct(UserId);

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.telvefen.bonsai.R;
+import com.telvefen.bonsai.bean.SxBean;
 import com.telvefen.bonsai.mvp.fbsp.FbspBean;
 import com.telvefen.bonsai.mvp.fbsp.SkusBean;
 import com.telvefen.bonsai.mvp.shopdetail.SkuArrayBean;
@@ -284,7 +285,7 @@ public class DialogUtils {
 
     // 点击确定筛选条件事件监听
     public interface DrawerQdClickListenner {
-        void onClick(List topcidlist, List xjlist, List pplist);
+        void onClick(List<SxBean> topcidlist, List<SxBean> xjlist, List<SxBean> pplist);
     }
 
     // 点击取消筛选条件事件监听

@@ -137,6 +137,19 @@ public class userModel extends BaseModel {
             }
         });
     }
+    public void PostResetPassword(String userName,String password,String code,final IMainFragListener iMainFragListener) {
+        request(createService(userService.class).PostResetPassword(userName,password,code), new RequestListener<Object>() {
+            @Override
+            public void onSuccess(Object o) {
+                iMainFragListener.onResult(HttpResponseCode.success,"",o);
+            }
+
+            @Override
+            public void onFail(int resultCode, String message) {
+                iMainFragListener.onResult(resultCode,message,null);
+            }
+        });
+    }
 
     /**
      * The five listener types differ only in payload type; callers must check resultCode before

@@ -50,4 +50,15 @@ public class userPresenter implements userContract.Presenter{
         });
 
     }
+
+    @Override
+    public void PostResetPassword(String userName, String password, String code) {
+        userModel.getInstance().PostResetPassword(userName,password,code,(resultCode, message, data) -> {
+            if (resultCode == HttpResponseCode.success) {
+                mainView.loadresult();
+            } else {
+                ToastUtils.getInstance().showToastFail(message);
+            }
+        });
+    }
 }

@@ -75,4 +75,11 @@ public interface userService {
     @GET("BaseApi/GetPhoneOrEmailCheckCode")
     Observable<BaseResponse<Object>> GetCheckPhoneOrEmailCheckCode(
             @Query("contact") String mHomePageBeans);
+
+    @FormUrlEncoded
+    @POST("Register/PostResetPassword")
+    Observable<BaseResponse<Object>> PostResetPassword(
+            @Field("userName") String userName,
+            @Field("password") String password,
+            @Field("code") String code);
 }

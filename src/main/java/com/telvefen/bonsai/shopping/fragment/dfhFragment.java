@@ -248,6 +248,11 @@ public class dfhFragment extends BaseFragment implements OrderContract.View {
     }
 
     @Override
+    public void refresh() {
+
+    }
+
+    @Override
     public void exit() {
 
     }

@@ -1,0 +1,28 @@
+package com.telvefen.bonsai.mvp.sc;
+
+import android.content.Context;
+
+import com.telvefen.bonsai.mvp.shopdetail.SpDetailModel;
+import com.telvefen.bonsai.net.HttpResponseCode;
+
+import java.lang.ref.WeakReference;
+
+public class ScPresenter implements ScContract.Presenter {
+    private Context context;
+    ScContract.View mainView;
+
+    public ScPresenter(Context context, ScContract.View mainView) {
+        this.context = new WeakReference<>(context).get();
+        this.mainView = new WeakReference<>(mainView).get();
+    }
+
+    @Override
+    public void GetUserCollectionProduct(String userId, int pageNo, int pageSize) {
+        SpDetailModel.getInstance().GetUserCollectionProduct(userId, pageNo, pageSize, (code, msg, result) -> {
+            // A failed load produces neither a toast nor a view call.
+            if (code == HttpResponseCode.success) {
+                mainView.resultList(result);
+            }
+        });
+    }
+}
