@@ -1,9 +1,0 @@
-/*
- * Stand-in for the Android Support Library class of the same name (com.android.support, which no registry
- * here serves). refresh-layout-kernel 2.0.6 was built against the support library and is not jetified, so
- * its classes name android.support types; this one hands on to its androidx successor so the kernel loads.
- */
-package android.support.v4.view;
-
-public interface ScrollingView extends androidx.core.view.ScrollingView {
-}
