@@ -4,11 +4,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.telvefen.bonsai.net.NetAddress;
+import com.telvefen.bonsai.net.retrofit.Utils;
+import com.telvefen.bonsai.utils.SharedPreferencesUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BooleanSupplier;
 
 import stubs.backend.Backend;
@@ -18,9 +31,10 @@ final class Steps {
     private Steps() {
     }
 
+    /** Starts the backend replacement on the port of the manifest's BASE_URL. */
     static void backend() {
         try {
-            Backend.start(18080);
+            Backend.start(Uri.parse(Utils.getMetaData(RuntimeEnvironment.getApplication(), "BASE_URL")).getPort());
         } catch (Exception startedByAnotherSandbox) {
             // the port is already served by this JVM
         }
@@ -59,5 +73,51 @@ final class Steps {
             throw new AssertionError("started " + intent.getComponent().getClassName() + ", expected " + screen.getName());
         }
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static final AtomicLong PHONES = new AtomicLong(15000000000L + System.currentTimeMillis() % 100000000L * 10);
+
+    /** A phone number no test has registered yet. */
+    static String newPhone() {
+        return String.valueOf(PHONES.incrementAndGet());
+    }
+
+    /** Registers a new user of the type (1 buyer, 2 merchant) and stores what LoginActivity stores on login. */
+    static JsonObject signIn(int usertype) {
+        String phone = newPhone();
+        call("BaseApi/GetPhoneOrEmailCheckCode?contact=" + phone, null);
+        call("Register/PostRegisterUser", "userName=" + phone + "&password=123456&code=" + Backend.smsCode(phone)
+                + "&usertype=" + usertype + "&platformtype=1&oauthNickName=" + enc("园丁" + phone.substring(7)));
+        JsonObject user = call("Login/PostUser", "userName=" + phone + "&password=123456").getAsJsonObject("data");
+        SharedPreferencesUtil.getInstance().putSP("account", phone);
+        SharedPreferencesUtil.getInstance().putSP("UserId", user.get("UserId").getAsString());
+        SharedPreferencesUtil.getInstance().putSP("Usertype", user.get("Usertype").getAsString());
+        SharedPreferencesUtil.getInstance().putSP("Shopid", user.get("Shopid").getAsString());
+        return user;
+    }
+
+    /** One request to the backend replacement, as the app's services send it: a GET, or a form POST when form is given. */
+    static JsonObject call(String path, String form) {
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(NetAddress.BASE_URL + path).openConnection();
+            if (form != null) {
+                http.setDoOutput(true);
+                http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+                http.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStreamReader in = new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)) {
+                return new JsonParser().parse(in).getAsJsonObject();
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static String enc(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }
