@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telvefen.bonsai.net.NetAddress;
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -31,9 +34,15 @@ final class Steps {
     private Steps() {
     }
 
-    /** Starts the backend replacement on the port of the manifest's BASE_URL. */
+    /**
+     * Starts the backend replacement on the port of the manifest's BASE_URL. Also lets ButterKnife take clicks again:
+     * a click that a previous test left debounced was to be re-enabled by a message that the looper's reset dropped.
+     */
     static void backend() {
         try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
             Backend.start(Uri.parse(Utils.getMetaData(RuntimeEnvironment.getApplication(), "BASE_URL")).getPort());
         } catch (Exception startedByAnotherSandbox) {
             // the port is already served by this JVM
