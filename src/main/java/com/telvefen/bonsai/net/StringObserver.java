@@ -1,58 +1,10 @@
 package com.telvefen.bonsai.net;
 
-import com.telvefen.bonsai.net.exception.ExceptionHandler;
-import com.telvefen.bonsai.net.exception.ResponeThrowable;
+import com.telvefen.bonsai.net.rx.BaseObserver;
 import com.telvefen.bonsai.net.rx.BaseResponse;
 
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
-
-public abstract class StringObserver<T extends BaseResponse<String>> implements Observer<T> {
-
-    @Override
-    public void onSubscribe(Disposable d) {
-
-    }
-
-    @Override
-    public void onNext(T data) {
-        try {
-            if (data != null) {
-                //这里可以直接判断基类中的状态码
-                if (data.isSuccess()) {
-                    onSuccess(data);
-                } else {
-                    onFailure(data.statusCode, data.message);
-                }
-            } else {
-                onFailure(-2, "服务器忙碌中，请稍后再试");
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-            onFailure(-2, e.getMessage());
-        }
-    }
-
-
-    @Override
-    public void onError(Throwable e) {
-        ResponeThrowable throwable;
-        if (e instanceof ResponeThrowable) {
-            throwable = (ResponeThrowable) e;
-        } else {
-            throwable = ExceptionHandler.handleException(e);
-        }
-        onFailure(throwable.getCode(), throwable.getMessage());
-    }
-
-    @Override
-    public void onComplete() {
-
-    }
-
-    protected abstract void onSuccess(T data);
-
-    public void onFailure(int errorCode, String msg) {
-
-    }
+/**
+ * The observer of requestString: BaseObserver's handling for envelopes whose data is a String.
+ */
+public abstract class StringObserver<T extends BaseResponse<String>> extends BaseObserver<T> {
 }

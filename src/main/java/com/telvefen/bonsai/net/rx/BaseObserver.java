@@ -21,6 +21,7 @@ public abstract class BaseObserver<T extends BaseResponse<?>> implements Observe
     public void onNext(T data) {
         try {
             if (data != null) {
+                //这里可以直接判断基类中的状态码
                 if (data.isSuccess()) {
                     onSuccess(data);
                 } else {
