@@ -73,7 +73,7 @@ public class classFragment extends BaseFragment implements ClassMainContract.Vie
     List<ShopProductBean> zybean, jsbean;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    List<CategoriesBean> categoriesbean;
+    List<CategoriesBean> categoriesbean = new ArrayList<>();
 
     /**
      * Tab index follows the addTab order in initView: 0 and 1 are product grids, 2 is the
@@ -139,8 +139,7 @@ public class classFragment extends BaseFragment implements ClassMainContract.Vie
                 tabPosition = tab.getPosition();
                 pz.clear();
                 pz.add(new SxBean("全部", true));
-                // This relies on resultList3 having set categoriesbean first; a null list throws
-                // here.
+                // Until resultList3 has set categoriesbean, the list is empty and pz holds "all" only.
                 for (CategoriesBean datum : categoriesbean) {
                     pz.add(new SxBean(datum.getName()));
                 }

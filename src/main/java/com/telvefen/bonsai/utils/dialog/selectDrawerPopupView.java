@@ -86,6 +86,7 @@ public class selectDrawerPopupView extends DrawerPopupView  implements View.OnCl
         sx1_rv.addItemDecoration(new MarginsxDecoration(context));
        _sxListAdapter =  new SxListAdapter(hj);
         sx1_rv.setAdapter(_sxListAdapter);
+        _sxListAdapter.addChildClickViewIds(R.id.llcc);
         _sxListAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -105,6 +106,7 @@ public class selectDrawerPopupView extends DrawerPopupView  implements View.OnCl
         gn_rv.addItemDecoration(new MarginsxDecoration(context));
         _sx1ListAdapter =  new Sx1ListAdapter(gn);
         gn_rv.setAdapter(_sx1ListAdapter);
+        _sx1ListAdapter.addChildClickViewIds(R.id.llcc);
         _sx1ListAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -122,8 +124,7 @@ public class selectDrawerPopupView extends DrawerPopupView  implements View.OnCl
         pz_rv.addItemDecoration(new MarginsxDecoration(context));
         _sx2ListAdapter =  new Sx2ListAdapter(pz);
         pz_rv.setAdapter(_sx2ListAdapter);
-        // BaseQuickAdapter fires child clicks only for registered view ids. Here that is llcc, and
-        // the other two adapters must register theirs themselves.
+        // BaseQuickAdapter fires child clicks only for registered view ids; each grid registers llcc.
         _sx2ListAdapter.addChildClickViewIds(R.id.llcc);
         _sx2ListAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
