@@ -163,7 +163,7 @@ public class myFragment extends BaseFragment implements MyContract.View {
             public void onClick(View view) {
                 Intent _Intent = new Intent();
                 _Intent.setClass(getActivity(), WebviewActivity.class);
-                _Intent.putExtra("url", "http://agreement.example/patientprotocol.html");
+                _Intent.putExtra("url", java.net.URI.create(NetAddress.BASE_URL).resolve("/patientprotocol.html").toString());
                 _Intent.putExtra("title", "用户协议");
                 startActivity(_Intent);
             }
@@ -267,7 +267,7 @@ public class myFragment extends BaseFragment implements MyContract.View {
                         .start();
                 break;
             case R.id.llspcg:
-                ActivityUtils.startActivity(spcgActivity.class);
+                ActivityUtils.startActivity(new Intent(getActivity(), spcgActivity.class).putExtra("shopid", SharedPreferencesUtil.getInstance().getSP("Shopid")));
                 break;
             case R.id.llsc:
                 ActivityUtils.startActivity(scActivity.class);
