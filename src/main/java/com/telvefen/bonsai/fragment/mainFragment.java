@@ -607,6 +607,7 @@ public class mainFragment extends BaseFragment implements mainFragContract.View 
     public void startFlipping(Context mContext, final ViewFlipper flipper, List<ArticleBean> infos) {
         flipper.setInAnimation(mContext, R.anim.notice_in);
         flipper.setOutAnimation(mContext, R.anim.notice_out);
+        flipper.removeAllViews();
         for (int i = 0, len = infos.size(); i < len; i++) {
             // The context is cast to Activity to reach its inflater, so it must be an Activity.
             View myInfo = ((Activity) mContext).getLayoutInflater().inflate(R.layout.notice_item, null);
