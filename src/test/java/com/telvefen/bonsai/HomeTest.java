@@ -145,15 +145,22 @@ public class HomeTest {
     @Test
     public void aCategoryPagePagesItsProducts() {
         Activity main = home();
-        clickItem(main.findViewById(R.id.RvGrid), 0, R.id.llcc);
+        clickItem(main.findViewById(R.id.RvGrid), 1, R.id.llcc);
         classActivity page = Steps.open(classActivity.class);
-        int cid = Steps.call("Category/GetCategoriesChild?id=1", null).getAsJsonArray("data").get(0).getAsJsonObject().get("Id").getAsInt();
-        int all = Steps.call("ShopProduct/GetShopProductsByType?status=0&shopType=1&cid=" + cid + "&pageNo=1&pageSize=100", null)
-                .getAsJsonArray("data").size();
-        assertTrue("the first category needs more than a page", all > 20 && all <= 40);
+        JsonArray categories = Steps.call("Category/GetCategoriesChild?id=1", null).getAsJsonArray("data");
+        int[] count = new int[2];
+        for (int i = 0; i < 2; i++) {
+            count[i] = Steps.call("ShopProduct/GetShopProductsByType?status=0&shopType=1&cid=" + categories.get(i).getAsJsonObject()
+                    .get("Id").getAsInt() + "&pageNo=1&pageSize=100", null).getAsJsonArray("data").size();
+        }
+        int all = count[0];
+        assertTrue("the first category needs more than a page", all > 20 && all <= 40 && count[1] != 20);
         TabLayout tabs = page.findViewById(R.id.tab_layout);
-        assertEquals(0, tabs.getSelectedTabPosition());
+        assertEquals(categories.size(), tabs.getTabCount());
+        assertEquals(1, tabs.getSelectedTabPosition());
         RecyclerView list = page.findViewById(R.id.class_rv);
+        Steps.until(() -> list.getAdapter().getItemCount() == Math.min(count[1], 20));
+        tabs.getTabAt(0).view.performClick();
         Steps.until(() -> list.getAdapter().getItemCount() == 20);
         SmartRefreshLayout refresh = page.findViewById(R.id.refreshLayout);
         pull(refresh, true);
