@@ -35,8 +35,11 @@ import com.telvefen.bonsai.mvp.classfrag.ShopProductBean;
 import com.telvefen.bonsai.mvp.classmain.ClassMainContract;
 import com.telvefen.bonsai.mvp.classmain.ClassMainPresenter;
 import com.telvefen.bonsai.mvp.currency.CategoriesBean;
+import com.telvefen.bonsai.mvp.gwc.addgwcContract;
+import com.telvefen.bonsai.mvp.gwc.addgwcPresenter;
 import com.telvefen.bonsai.shopping.commodityDetailActivity;
 import com.telvefen.bonsai.utils.DialogUtils;
+import com.telvefen.bonsai.utils.SharedPreferencesUtil;
 import com.telvefen.bonsai.utils.ToastUtils;
 import com.telvefen.bonsai.widget.MarginDecoration;
 import com.github.ybq.android.spinkit.SpinKitView;
@@ -183,15 +186,17 @@ public class classFragment extends BaseFragment implements ClassMainContract.Vie
                         DialogUtils.getInstance().showDialog(getActivity(), "提示", "确认加入购物车", new DialogUtils.IClickListener() {
 
                             @Override
-                            public void onClick(int position) {
-                                ToastUtils.getInstance().showToastSuccess("购物车+1");
+                            public void onClick(int which) {
+                                if (which == 1) {
+                                    new addgwcPresenter(getActivity(), addgwcView).PostAddProductToCart(list.get(position).getId() + "", 1, SharedPreferencesUtil.getInstance().getSP("UserId"));
+                                }
                             }
                         });
                         break;
                 }
             }
         });
-        _jsListAdapter.addChildClickViewIds(R.id.llcc);
+        _jsListAdapter.addChildClickViewIds(R.id.llcc, R.id.IvGwc);
         _jsListAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -207,8 +212,10 @@ public class classFragment extends BaseFragment implements ClassMainContract.Vie
                         DialogUtils.getInstance().showDialog(getActivity(), "提示", "确认加入购物车", new DialogUtils.IClickListener() {
 
                             @Override
-                            public void onClick(int position) {
-                                ToastUtils.getInstance().showToastSuccess("购物车+1");
+                            public void onClick(int which) {
+                                if (which == 1) {
+                                    new addgwcPresenter(getActivity(), addgwcView).PostAddProductToCart(list.get(position).getId() + "", 1, SharedPreferencesUtil.getInstance().getSP("UserId"));
+                                }
                             }
                         });
                         break;
@@ -312,6 +319,22 @@ public class classFragment extends BaseFragment implements ClassMainContract.Vie
     public void exit() {
 
     }
+
+    /** Told by addgwcPresenter when a list card's add to cart went through. */
+    addgwcContract.View addgwcView = new addgwcContract.View() {
+        @Override
+        public void resultList(Object response) {
+            ToastUtils.getInstance().showToastSuccess("购物车+1");
+        }
+
+        @Override
+        public void refresh() {
+        }
+
+        @Override
+        public void exit() {
+        }
+    };
 
     @OnClick({R.id.ivsx, R.id.searchLayout})
     public void onViewClicked(View view) {

@@ -39,6 +39,8 @@ import com.telvefen.bonsai.base.BaseFragment;
 import com.telvefen.bonsai.mvp.classfrag.ShopProductBean;
 import com.telvefen.bonsai.mvp.currency.CategoriesBean;
 import com.telvefen.bonsai.mvp.currency.CategoriesListBean;
+import com.telvefen.bonsai.mvp.gwc.addgwcContract;
+import com.telvefen.bonsai.mvp.gwc.addgwcPresenter;
 import com.telvefen.bonsai.mvp.mainfrag.ArticleBean;
 import com.telvefen.bonsai.mvp.mainfrag.BannerListBean;
 import com.telvefen.bonsai.mvp.mainfrag.HomeProductsBean;
@@ -240,9 +242,7 @@ public class mainFragment extends BaseFragment implements mainFragContract.View 
         });
 
 
-        // Only llcc is registered for child clicks, so the listener below receives clicks only
-        // from that view.
-        _fListAdapter.addChildClickViewIds(R.id.llcc);
+        _fListAdapter.addChildClickViewIds(R.id.llcc, R.id.IvGwc);
         _fListAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -259,8 +259,10 @@ public class mainFragment extends BaseFragment implements mainFragContract.View 
                     case R.id.IvGwc:
                         DialogUtils.getInstance().showDialog(getActivity(), "提示", "确认加入购物车", new DialogUtils.IClickListener() {
                             @Override
-                            public void onClick(int position) {
-                                ToastUtils.getInstance().showToastSuccess("购物车+1");
+                            public void onClick(int which) {
+                                if (which == 1) {
+                                    new addgwcPresenter(getActivity(), addgwcView).PostAddProductToCart(listBeans.get(position).getId() + "", 1, SharedPreferencesUtil.getInstance().getSP("UserId"));
+                                }
                             }
                         });
                         break;
@@ -402,6 +404,22 @@ public class mainFragment extends BaseFragment implements mainFragContract.View 
     public void refresh() {
 
     }
+
+    /** Told by addgwcPresenter when a list card's add to cart went through. */
+    addgwcContract.View addgwcView = new addgwcContract.View() {
+        @Override
+        public void resultList(Object response) {
+            ToastUtils.getInstance().showToastSuccess("购物车+1");
+        }
+
+        @Override
+        public void refresh() {
+        }
+
+        @Override
+        public void exit() {
+        }
+    };
 
 
     Unbinder unbinder;

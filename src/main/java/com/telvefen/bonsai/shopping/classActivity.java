@@ -23,7 +23,10 @@ import com.telvefen.bonsai.mvp.classfrag.ClassPresenter;
 import com.telvefen.bonsai.mvp.classfrag.ShopProductBean;
 import com.telvefen.bonsai.mvp.currency.CategoriesBean;
 import com.telvefen.bonsai.mvp.currency.CategoriesListBean;
+import com.telvefen.bonsai.mvp.gwc.addgwcContract;
+import com.telvefen.bonsai.mvp.gwc.addgwcPresenter;
 import com.telvefen.bonsai.utils.DialogUtils;
+import com.telvefen.bonsai.utils.SharedPreferencesUtil;
 import com.telvefen.bonsai.utils.ToastUtils;
 import com.telvefen.bonsai.widget.FullyGridLayoutManager;
 import com.telvefen.bonsai.widget.MarginDecoration;
@@ -116,7 +119,7 @@ public class classActivity extends BaseActivity implements ClassContract.View {
 
             }
         });
-        _fListAdapter.addChildClickViewIds(R.id.llcc);
+        _fListAdapter.addChildClickViewIds(R.id.llcc, R.id.IvGwc);
         _fListAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -127,7 +130,9 @@ public class classActivity extends BaseActivity implements ClassContract.View {
                                 "确认加入购物车", new DialogUtils.IClickListener() {
                                     @Override
                                     public void onClick(int which) {
-                                        ToastUtils.getInstance().showToastSuccess("购物车+1");
+                                        if (which == 1) {
+                                            new addgwcPresenter(classActivity.this, addgwcView).PostAddProductToCart(data.get(position).getId() + "", 1, SharedPreferencesUtil.getInstance().getSP("UserId"));
+                                        }
                                     }
                                 });
                         break;
@@ -213,4 +218,20 @@ public class classActivity extends BaseActivity implements ClassContract.View {
     @Override
     public void exit() {
     }
+
+    /** Told by addgwcPresenter when a list card's add to cart went through. */
+    addgwcContract.View addgwcView = new addgwcContract.View() {
+        @Override
+        public void resultList(Object response) {
+            ToastUtils.getInstance().showToastSuccess("购物车+1");
+        }
+
+        @Override
+        public void refresh() {
+        }
+
+        @Override
+        public void exit() {
+        }
+    };
 }

@@ -87,6 +87,17 @@ public class commodityDetailActivity extends BaseActivity implements SpDetailCon
     }
 
     @Override
+    protected int getRightIvResourceId() {
+        return R.drawable.shape_icon_cart;
+    }
+
+    /** The title bar's cart icon opens the cart. */
+    @Override
+    protected void rightLayoutClick() {
+        ActivityUtils.startActivity(CartActivity.class);
+    }
+
+    @Override
     protected void initPresenter() {
         _spDetailPresenter = new SpDetailPresenter(this, this);
         spid = getIntent().getIntExtra("spid", 0);
