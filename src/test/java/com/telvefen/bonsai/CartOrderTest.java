@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.telvefen.bonsai.shopping.CartActivity;
 import com.telvefen.bonsai.shopping.MyddActivity;
 import com.telvefen.bonsai.shopping.XDActivity;
+import com.telvefen.bonsai.shopping.classActivity;
 import com.telvefen.bonsai.shopping.commodityDetailActivity;
 import com.telvefen.bonsai.shopping.myaddressActivity;
 
@@ -173,6 +174,22 @@ public class CartOrderTest {
         JsonArray lines = cartLines();
         assertEquals(1, lines.size());
         assertEquals(ProductDetailTest.text(row(tabs, R.id.class_rv, 0), R.id.TvName), lines.get(0).getAsJsonObject().get("Name").getAsString());
+
+        row(tabs, R.id.RvGrid, 0).findViewById(R.id.llcc).performClick();
+        classActivity category = Steps.open(classActivity.class);
+        RecyclerView cards = category.findViewById(R.id.class_rv);
+        Steps.until(() -> cards.getAdapter().getItemCount() > 0 && cards.findViewHolderForAdapterPosition(0) != null);
+        row(category, R.id.class_rv, 0).findViewById(R.id.IvGwc).performClick();
+        press(popup(category), "确定");
+        Steps.until(() -> count(cartLines()) == 2);
+    }
+
+    private static int count(JsonArray lines) {
+        int sum = 0;
+        for (int i = 0; i < lines.size(); i++) {
+            sum += lines.get(i).getAsJsonObject().get("Count").getAsInt();
+        }
+        return sum;
     }
 
     @Test
