@@ -52,6 +52,8 @@ public class AppStart {
         RecyclerView categories = screen.findViewById(R.id.RvGrid);
         Steps.until(() -> products.getAdapter() != null && products.getAdapter().getItemCount() > 0
                 && categories.getAdapter() != null && categories.getAdapter().getItemCount() > 0);
+        TextView seconds = screen.findViewById(R.id.tvss);
+        Steps.until(() -> !"00".equals(seconds.getText().toString())); // the sale's countdown has ticked
 
         View root = screen.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
