@@ -49,8 +49,19 @@ public class ProductDetailTest {
                 && list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llcc).performClick();
         commodityDetailActivity detail = Steps.open(commodityDetailActivity.class);
-        Steps.until(() -> text(detail, R.id.tvName).length() > 0);
+        Steps.until(() -> text(detail, R.id.tvName).length() > 0 && skusLoaded(detail));
         return detail;
+    }
+
+    /** Whether GetSKUInfo's reply has reached the screen, which hands the SKUs to the spec sheet. */
+    static boolean skusLoaded(commodityDetailActivity detail) {
+        try {
+            java.lang.reflect.Field skus = commodityDetailActivity.class.getDeclaredField("skuarraylist");
+            skus.setAccessible(true);
+            return skus.get(detail) != null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static String text(Activity screen, int id) {
