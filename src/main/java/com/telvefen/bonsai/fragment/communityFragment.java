@@ -25,6 +25,7 @@ import com.telvefen.bonsai.mjx.SimplePlayer;
 import com.telvefen.bonsai.mvp.sq.SqListBean;
 import com.telvefen.bonsai.mvp.sq.SqListContract;
 import com.telvefen.bonsai.mvp.sq.SqListPresenter;
+import com.telvefen.bonsai.sq.SqTjDetailActivity;
 import com.telvefen.bonsai.utils.DialogUtils;
 import com.telvefen.bonsai.widget.vMarginDecoration;
 import com.github.ybq.android.spinkit.SpinKitView;
@@ -107,6 +108,7 @@ public class communityFragment extends BaseFragment implements SqListContract.Vi
 
             }
         });
+        _sqTjListAdapter.setOnItemClickListener((adapter, view, position) -> ActivityUtils.startActivity(SqTjDetailActivity.class));
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
