@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -23,6 +24,7 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BooleanSupplier;
@@ -37,8 +39,11 @@ final class Steps {
     /**
      * Starts the backend replacement on the port of the manifest's BASE_URL. Also lets ButterKnife take clicks again:
      * a click that a previous test left debounced was to be re-enabled by a message that the looper's reset dropped.
+     * And makes the first native graphics call on the test's thread: native graphics cache their JNI classes on first
+     * use, which can abort the JVM when that happens on an image loader's thread.
      */
     static void backend() {
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
