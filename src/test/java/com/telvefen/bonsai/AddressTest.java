@@ -225,23 +225,8 @@ public class AddressTest {
 
     /** Taps the button of the shown confirm popup that reads label. */
     private static void click(myaddressActivity screen, String label) {
-        Steps.until(() -> find(screen.getWindow().getDecorView(), label) != null);
-        find(screen.getWindow().getDecorView(), label).performClick();
+        Steps.until(() -> Steps.withText(screen.getWindow().getDecorView(), label) != null);
+        Steps.withText(screen.getWindow().getDecorView(), label).performClick();
         Steps.until(() -> true);
-    }
-
-    private static View find(View view, String label) {
-        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

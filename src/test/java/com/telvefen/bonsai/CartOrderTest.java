@@ -87,23 +87,10 @@ public class CartOrderTest {
 
     /** Taps the view of a popup (or of the row) that shows the text. */
     private static void press(View root, String text) {
-        View found = find(root, text);
+        View found = Steps.withText(root, text);
         assertTrue("no " + text, found != null);
         found.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static View popup(Activity screen) {
@@ -246,7 +233,7 @@ public class CartOrderTest {
         ProductDetailTest.click(order, R.id.tv_submit);
         Steps.until(() -> popup(order).findViewById(R.id.btn_ljgm) != null);
         popup(order).findViewById(R.id.btn_ljgm).performClick();
-        Steps.until(() -> find(popup(order), "查看订单") != null);
+        Steps.until(() -> Steps.withText(popup(order), "查看订单") != null);
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         press(popup(order), "查看订单");
         Intent orders = Steps.started();
@@ -260,7 +247,7 @@ public class CartOrderTest {
             ProductDetailTest.click(paid, R.id.tv_submit);
             Steps.until(() -> popup(paid).findViewById(R.id.btn_ljgm) != null);
             popup(paid).findViewById(R.id.btn_ljgm).performClick();
-            Steps.until(() -> find(popup(paid), "返回") != null);
+            Steps.until(() -> Steps.withText(popup(paid), "返回") != null);
             assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
             press(popup(paid), "返回");
             assertTrue(paid.isFinishing());

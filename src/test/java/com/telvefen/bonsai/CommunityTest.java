@@ -110,9 +110,9 @@ public class CommunityTest {
         MainTabActivity tabs = tabs();
         assertEquals(2, viewer(tabs, row(feed(tabs).findViewById(R.id.tj_rv), 0)).getAdapter().getCount());
         View viewer = find(tabs.getWindow().getDecorView(), ImageViewerPopupView.class);
-        assertNotNull(withText(viewer, "1/2"));
+        assertNotNull(Steps.withText(viewer, "1/2"));
         find(viewer, ViewPager.class).setCurrentItem(1, false);
-        assertNotNull(withText(viewer, "2/2"));
+        assertNotNull(Steps.withText(viewer, "2/2"));
     }
 
     @Test
@@ -237,7 +237,7 @@ public class CommunityTest {
         tabs.findViewById(R.id.bottom_3).performClick();
         Dialog menu = ShadowDialog.getLatestDialog();
         assertTrue(menu.isShowing());
-        return (View) withText(menu.getWindow().getDecorView(), label).getParent();
+        return (View) Steps.withText(menu.getWindow().getDecorView(), label).getParent();
     }
 
     /** Taps the grid's add tile and answers the picker as PictureSelector does, with the file picked. */
@@ -287,21 +287,6 @@ public class CommunityTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static TextView withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static <T extends View> T find(View root, Class<T> type) {

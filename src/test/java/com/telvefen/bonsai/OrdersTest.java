@@ -158,21 +158,8 @@ public class OrdersTest {
     /** Confirms the shown confirmation popup that asks the question. */
     private static void confirm(MyddActivity screen, String question) {
         ViewGroup content = screen.findViewById(android.R.id.content);
-        Steps.until(() -> find(content, question) != null);
-        find(content, "确定").performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        Steps.until(() -> Steps.withText(content, question) != null);
+        Steps.withText(content, "确定").performClick();
     }
 
     /** From the app's main tabs: the profile tab, then one of its order entries. */

@@ -7,10 +7,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.google.gson.JsonParser;
 import com.telvefen.bonsai.net.NetAddress;
 import com.telvefen.bonsai.net.retrofit.Utils;
@@ -38,7 +42,8 @@ final class Steps {
 
     /**
      * Starts the backend replacement on the port of the manifest's BASE_URL. Also lets ButterKnife take clicks again:
-     * a click that a previous test left debounced was to be re-enabled by a message that the looper's reset dropped.
+     * a click that a previous test left debounced was to be re-enabled by a message that the looper's reset dropped;
+     * and lets the picker open at once.
      * And makes the first native graphics call on the test's thread: native graphics cache their JNI classes on first
      * use, which can abort the JVM when that happens on an image loader's thread.
      */
@@ -48,6 +53,9 @@ final class Steps {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            Field lastPick = DoubleUtils.class.getDeclaredField("lastClickTime"); // the picker ignores an open within 800 ms of the last
+            lastPick.setAccessible(true);
+            lastPick.setLong(null, 0);
             Backend.start(Uri.parse(Utils.getMetaData(RuntimeEnvironment.getApplication(), "BASE_URL")).getPort());
         } catch (Exception startedByAnotherSandbox) {
             // the port is already served by this JVM
@@ -133,5 +141,19 @@ final class Steps {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The first TextView under root that shows text, or null. */
+    static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
