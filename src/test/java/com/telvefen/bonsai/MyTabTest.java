@@ -169,7 +169,7 @@ public class MyTabTest {
     public void shopProducts() {
         String userId = Steps.signIn(2).get("UserId").getAsString();
         int product = Steps.call("Product/PostAddProduct", "userId=" + userId + "&ProductName=" + Steps.enc("小叶紫檀")
-                + "&Price=88&FreightTemplate=1&CategoryId=21&CategoryPath=1-2-21&Description=d&Pic=" + Steps.enc("http://127.0.0.1/p.png")
+                + "&Price=88&FreightTemplate=1&CategoryId=72&CategoryPath=1-7-72&Description=d&Pic=" + Steps.enc("http://127.0.0.1/p.png")
                 + "&Skus=" + Steps.enc("[{\"ColorId\":1,\"SizeId\":11,\"VersionId\":21,\"SalePrice\":88,\"Stock\":2}]"))
                 .getAsJsonObject("data").get("ProductId").getAsInt();
         MainTabActivity screen = myTab();
@@ -204,7 +204,7 @@ public class MyTabTest {
         submitRefused(fb, "请先选择商品分类");
         click(fb.findViewById(R.id.tv_addgg));
         assertEquals("请先选择商品分类", ShadowToast.getTextOfLatestToast());
-        choose(fb, R.id.tv_fl, "真柏");
+        choose(fb, R.id.tv_fl, "桌面摆件");
         submitRefused(fb, "请先输入商品描述");
         type(fb, R.id.edt_content, "老桩新养");
         submitRefused(fb, "请先上传图片信息");
