@@ -244,7 +244,7 @@ public class MyTabTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CALL_PHONE");
         click(screen.findViewById(R.id.tvphone));
         View content = screen.findViewById(android.R.id.content);
-        assertNotNull(find(content, "客服电话057188886666"));
+        Steps.until(() -> find(content, "客服电话057188886666") != null); // AndPermission answers from a background task
         assertTrue(tap(content, "确定"));
         Intent call = Steps.started();
         assertEquals(Intent.ACTION_CALL, call.getAction());
