@@ -8,13 +8,11 @@ import java.util.List;
  */
 public class SpDetailBean {
 
-    private int Id;
     private String ProductName;
     private List<String> ImagePath;
     private String MinSalePrice;
     private int SaleCounts;
     private int ShopId;
-    private String ShopName;
     private String FreightText;
     private String Description;
     private boolean IsFavorite;
@@ -24,10 +22,6 @@ public class SpDetailBean {
     private List<ColorBean> Color;
     private List<SizeBean> Size;
     private List<VersionBean> Version;
-
-    public int getId() {
-        return Id;
-    }
 
     public String getProductName() {
         return ProductName;
@@ -103,36 +97,14 @@ public class SpDetailBean {
     }
 
     /**
-     * A size value.
+     * A size value, of the same shape as a colour value.
      */
-    public static class SizeBean {
-
-        private int SkuId;
-        private String Value;
-
-        public int getSkuId() {
-            return SkuId;
-        }
-
-        public String getValue() {
-            return Value;
-        }
+    public static class SizeBean extends ColorBean {
     }
 
     /**
-     * A version value.
+     * A version value, of the same shape as a colour value.
      */
-    public static class VersionBean {
-
-        private int SkuId;
-        private String Value;
-
-        public int getSkuId() {
-            return SkuId;
-        }
-
-        public String getValue() {
-            return Value;
-        }
+    public static class VersionBean extends ColorBean {
     }
 }
