@@ -35,8 +35,8 @@ import com.telvefen.bonsai.mvp.classfrag.ShopProductBean;
 import com.telvefen.bonsai.mvp.classmain.ClassMainContract;
 import com.telvefen.bonsai.mvp.classmain.ClassMainPresenter;
 import com.telvefen.bonsai.mvp.currency.CategoriesBean;
-import com.telvefen.bonsai.mvp.gwc.addgwcContract;
 import com.telvefen.bonsai.mvp.gwc.addgwcPresenter;
+import com.telvefen.bonsai.mvp.gwc.addgwcToastView;
 import com.telvefen.bonsai.shopping.commodityDetailActivity;
 import com.telvefen.bonsai.utils.DialogUtils;
 import com.telvefen.bonsai.utils.SharedPreferencesUtil;
@@ -187,7 +187,7 @@ public class classFragment extends BaseFragment implements ClassMainContract.Vie
                             @Override
                             public void onClick(int which) {
                                 if (which == 1) {
-                                    new addgwcPresenter(getActivity(), addgwcView).PostAddProductToCart(list.get(position).getId() + "", 1, SharedPreferencesUtil.getInstance().getSP("UserId"));
+                                    new addgwcPresenter(getActivity(), new addgwcToastView()).PostAddProductToCart(list.get(position).getId() + "", 1, SharedPreferencesUtil.getInstance().getSP("UserId"));
                                 }
                             }
                         });
@@ -213,7 +213,7 @@ public class classFragment extends BaseFragment implements ClassMainContract.Vie
                             @Override
                             public void onClick(int which) {
                                 if (which == 1) {
-                                    new addgwcPresenter(getActivity(), addgwcView).PostAddProductToCart(list.get(position).getId() + "", 1, SharedPreferencesUtil.getInstance().getSP("UserId"));
+                                    new addgwcPresenter(getActivity(), new addgwcToastView()).PostAddProductToCart(list.get(position).getId() + "", 1, SharedPreferencesUtil.getInstance().getSP("UserId"));
                                 }
                             }
                         });
@@ -319,21 +319,6 @@ public class classFragment extends BaseFragment implements ClassMainContract.Vie
 
     }
 
-    /** Told by addgwcPresenter when a list card's add to cart went through. */
-    addgwcContract.View addgwcView = new addgwcContract.View() {
-        @Override
-        public void resultList(Object response) {
-            ToastUtils.getInstance().showToastSuccess("购物车+1");
-        }
-
-        @Override
-        public void refresh() {
-        }
-
-        @Override
-        public void exit() {
-        }
-    };
 
     @OnClick({R.id.ivsx, R.id.searchLayout})
     public void onViewClicked(View view) {

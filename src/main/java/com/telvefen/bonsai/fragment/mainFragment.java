@@ -39,8 +39,8 @@ import com.telvefen.bonsai.base.BaseFragment;
 import com.telvefen.bonsai.mvp.classfrag.ShopProductBean;
 import com.telvefen.bonsai.mvp.currency.CategoriesBean;
 import com.telvefen.bonsai.mvp.currency.CategoriesListBean;
-import com.telvefen.bonsai.mvp.gwc.addgwcContract;
 import com.telvefen.bonsai.mvp.gwc.addgwcPresenter;
+import com.telvefen.bonsai.mvp.gwc.addgwcToastView;
 import com.telvefen.bonsai.mvp.mainfrag.ArticleBean;
 import com.telvefen.bonsai.mvp.mainfrag.BannerListBean;
 import com.telvefen.bonsai.mvp.mainfrag.HomeProductsBean;
@@ -261,7 +261,7 @@ public class mainFragment extends BaseFragment implements mainFragContract.View 
                             @Override
                             public void onClick(int which) {
                                 if (which == 1) {
-                                    new addgwcPresenter(getActivity(), addgwcView).PostAddProductToCart(listBeans.get(position).getId() + "", 1, SharedPreferencesUtil.getInstance().getSP("UserId"));
+                                    new addgwcPresenter(getActivity(), new addgwcToastView()).PostAddProductToCart(listBeans.get(position).getId() + "", 1, SharedPreferencesUtil.getInstance().getSP("UserId"));
                                 }
                             }
                         });
@@ -405,21 +405,6 @@ public class mainFragment extends BaseFragment implements mainFragContract.View 
 
     }
 
-    /** Told by addgwcPresenter when a list card's add to cart went through. */
-    addgwcContract.View addgwcView = new addgwcContract.View() {
-        @Override
-        public void resultList(Object response) {
-            ToastUtils.getInstance().showToastSuccess("购物车+1");
-        }
-
-        @Override
-        public void refresh() {
-        }
-
-        @Override
-        public void exit() {
-        }
-    };
 
 
     Unbinder unbinder;

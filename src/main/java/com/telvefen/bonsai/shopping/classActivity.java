@@ -23,8 +23,8 @@ import com.telvefen.bonsai.mvp.classfrag.ClassPresenter;
 import com.telvefen.bonsai.mvp.classfrag.ShopProductBean;
 import com.telvefen.bonsai.mvp.currency.CategoriesBean;
 import com.telvefen.bonsai.mvp.currency.CategoriesListBean;
-import com.telvefen.bonsai.mvp.gwc.addgwcContract;
 import com.telvefen.bonsai.mvp.gwc.addgwcPresenter;
+import com.telvefen.bonsai.mvp.gwc.addgwcToastView;
 import com.telvefen.bonsai.utils.DialogUtils;
 import com.telvefen.bonsai.utils.SharedPreferencesUtil;
 import com.telvefen.bonsai.utils.ToastUtils;
@@ -131,7 +131,7 @@ public class classActivity extends BaseActivity implements ClassContract.View {
                                     @Override
                                     public void onClick(int which) {
                                         if (which == 1) {
-                                            new addgwcPresenter(classActivity.this, addgwcView).PostAddProductToCart(data.get(position).getId() + "", 1, SharedPreferencesUtil.getInstance().getSP("UserId"));
+                                            new addgwcPresenter(classActivity.this, new addgwcToastView()).PostAddProductToCart(data.get(position).getId() + "", 1, SharedPreferencesUtil.getInstance().getSP("UserId"));
                                         }
                                     }
                                 });
@@ -218,20 +218,4 @@ public class classActivity extends BaseActivity implements ClassContract.View {
     @Override
     public void exit() {
     }
-
-    /** Told by addgwcPresenter when a list card's add to cart went through. */
-    addgwcContract.View addgwcView = new addgwcContract.View() {
-        @Override
-        public void resultList(Object response) {
-            ToastUtils.getInstance().showToastSuccess("购物车+1");
-        }
-
-        @Override
-        public void refresh() {
-        }
-
-        @Override
-        public void exit() {
-        }
-    };
 }
