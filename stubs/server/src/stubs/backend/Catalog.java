@@ -105,7 +105,7 @@ final class Catalog {
         for (State.LimitItem item : State.data.limitBuy.items) {
             State.Product p = State.products.get(item.product);
             list.add(obj("Id", list.size() + 1, "ProductId", p.id, "ProductImg", first(p.images), "ProductName", p.name,
-                    "MinPrice", item.price, "EndDate", time, "MarketPrice", State.minPrice(p)));
+                    "MinPrice", item.price, "EndDate", time, "MarketPrice", item.marketPrice));
         }
         return obj("time", time, "list", page(list, r.i("pageNo", 1), r.i("pageSize", 0)));
     }

@@ -120,6 +120,7 @@ final class State {
     static final class LimitItem {
         int product;
         double price;
+        transient double marketPrice; // the product's lowest price before the sale
     }
 
     static final class LimitBuy {
@@ -291,6 +292,13 @@ final class State {
                 }
             }
             addProduct(p);
+        }
+        for (LimitItem item : data.limitBuy.items) { // the sale never ends (its window repeats): its products sell at its price
+            Product p = products.get(item.product);
+            item.marketPrice = minPrice(p);
+            for (Sku k : p.skus) {
+                k.price = Backend.round2(k.price - item.marketPrice + item.price);
+            }
         }
         for (Post post : data.posts) {
             List<String> pics = new ArrayList<>();

@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -57,14 +60,15 @@ public class AccountTest {
                 type(regist, R.id.edt_nc, "盆景铺" + phone.substring(7));
             }
             click(regist, R.id.btn_reg);
-            LoginActivity again = Steps.open(LoginActivity.class);
+            ComponentName back = Steps.started().getComponent();
+            assertEquals(LoginActivity.class.getName(), back.getClassName());
+            assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, activityInfo(back).launchMode); // brings the open login screen back
             assertTrue(regist.isFinishing());
             assertEquals(phone, text(login, R.id.edt_sjhm)); // MessageEvent → updateText
 
-            type(again, R.id.edt_sjhm, phone);
-            type(again, R.id.edt_pwd, "pw" + usertype);
-            click(again, R.id.btn_login);
-            Steps.until(again::isFinishing);
+            type(login, R.id.edt_pwd, "pw" + usertype);
+            click(login, R.id.btn_login);
+            Steps.until(login::isFinishing);
             SharedPreferencesUtil sp = SharedPreferencesUtil.getInstance();
             assertEquals(phone, sp.getSP("account"));
             assertEquals("" + usertype, sp.getSP("Usertype"));
@@ -153,6 +157,14 @@ public class AccountTest {
         click(screen, id);
         Steps.until(() -> ShadowToast.getLatestToast() != null);
         assertEquals(message, ShadowToast.getTextOfLatestToast());
+    }
+
+    private static ActivityInfo activityInfo(ComponentName screen) {
+        try {
+            return RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(screen, 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void click(Activity screen, int id) {

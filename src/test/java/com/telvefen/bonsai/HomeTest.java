@@ -26,6 +26,7 @@ import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telvefen.bonsai.adapter.FListAdapter;
+import com.telvefen.bonsai.shopping.XDActivity;
 import com.telvefen.bonsai.shopping.classActivity;
 import com.telvefen.bonsai.shopping.commodityDetailActivity;
 import com.tencent.smtt.sdk.WebView;
@@ -140,6 +141,22 @@ public class HomeTest {
         assertEquals(sale.getAsJsonArray("list").get(2).getAsJsonObject().get("ProductId").getAsInt(), spid());
         clickItem(main.findViewById(R.id.class_rv), 1, R.id.llcc);
         assertEquals(products.getData().get(1).getId(), spid());
+    }
+
+    /** A 限时抢购 slot's price is the price its product's detail shows and an order charges (issue 15). */
+    @Test
+    public void aSaleSlotSellsAtItsPrice() {
+        Steps.signIn(1);
+        Activity main = home();
+        double slot = Double.parseDouble(text(main, R.id.qg_1_tv).substring(1));
+        main.findViewById(R.id.qg_1).performClick();
+        commodityDetailActivity detail = Steps.open(commodityDetailActivity.class);
+        Steps.until(() -> ProductDetailTest.text(detail, R.id.TvPrice).length() > 0 && ProductDetailTest.skusLoaded(detail));
+        assertEquals(slot, Double.parseDouble(ProductDetailTest.text(detail, R.id.TvPrice).substring(1)), 0.001);
+        ProductDetailTest.sheet(detail, R.id.btn_ljgm).findViewById(R.id.btn_ljgm).performClick();
+        XDActivity order = Steps.open(XDActivity.class);
+        Steps.until(() -> ProductDetailTest.text(order, R.id.tv_hjprice).length() > 0);
+        assertEquals(slot, Double.parseDouble(ProductDetailTest.text(order, R.id.tv_hjprice).substring(1)), 0.001);
     }
 
     @Test
