@@ -1,6 +1,7 @@
 package com.telvefen.bonsai;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +46,7 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 import java.util.Scanner;
 
@@ -157,6 +160,27 @@ public class HomeTest {
         XDActivity order = Steps.open(XDActivity.class);
         Steps.until(() -> ProductDetailTest.text(order, R.id.tv_hjprice).length() > 0);
         assertEquals(slot, Double.parseDouble(ProductDetailTest.text(order, R.id.tv_hjprice).substring(1)), 0.001);
+    }
+
+    /** The cards leave the room that MarginDecoration takes back: none covers another and the lists show their last row whole (issue 14). */
+    @Test
+    public void theHomeListsCardsCoverNoOther() {
+        Activity main = home();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        for (int id : new int[]{R.id.class_rv, R.id.RvGrid}) {
+            RecyclerView list = main.findViewById(id);
+            List<Rect> cards = new ArrayList<>();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View card = list.getChildAt(i);
+                Rect bounds = new Rect(card.getLeft(), card.getTop(), card.getRight(), card.getBottom());
+                for (Rect other : cards) {
+                    assertFalse(bounds + " covers " + other, Rect.intersects(bounds, other));
+                }
+                assertTrue(bounds + " cut off", bounds.bottom <= list.getHeight());
+                cards.add(bounds);
+            }
+            assertTrue(cards.size() > 2);
+        }
     }
 
     @Test
