@@ -109,7 +109,8 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
     public void loadresult(UserLoginBean userLoginBean) {
         JPushInterface.setAlias(getApplicationContext(),1,edtSjhm.getText().toString());
         SharedPreferencesUtil.getInstance().putSP("account",edtSjhm.getText().toString());
-        SharedPreferencesUtil.getInstance().putSP("pwd",edtPwd.getText().toString());
+        // The password is not kept on the device; this clears one that an earlier version stored.
+        SharedPreferencesUtil.getInstance().putSP("pwd","");
         SharedPreferencesUtil.getInstance().putSP("UserId",userLoginBean.getUserId());
         SharedPreferencesUtil.getInstance().putSP("Usertype", userLoginBean.getUsertype()+"");
         SharedPreferencesUtil.getInstance().putSP("Shopid", userLoginBean.getShopid()+"");

@@ -76,13 +76,20 @@ public class MainTabActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        mainfrag = new mainFragment();
-        classfra = new classFragment();
-        commfra = new communityFragment();
-        myfra = new myFragment();
+        // After a recreation the fragment manager has restored the tabs that were added, and
+        // onAttachFragment has put them in these fields; only the missing ones are made.
+        if (mainfrag == null) mainfrag = new mainFragment();
+        if (classfra == null) classfra = new classFragment();
+        if (commfra == null) commfra = new communityFragment();
+        if (myfra == null) myfra = new myFragment();
         // Only mainfrag is added here; the other tabs are added by checkFrag when first chosen.
-        // nowfrag must always be the visible fragment, because checkFrag hides it.
-        getSupportFragmentManager().beginTransaction().add(R.id.frame_main_layout, mainfrag).commit();
+        // A restored tab is hidden, so the home tab shows. nowfrag must always be the visible
+        // fragment, because checkFrag hides it.
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment frag : new Fragment[]{classfra, commfra, myfra}) {
+            if (frag.isAdded()) transaction.hide(frag);
+        }
+        (mainfrag.isAdded() ? transaction.show(mainfrag) : transaction.add(R.id.frame_main_layout, mainfrag)).commit();
         nowfrag = mainfrag;
         bottom1.setSelected(true);
     }

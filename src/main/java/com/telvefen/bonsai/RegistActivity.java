@@ -126,10 +126,21 @@ public class RegistActivity extends BaseActivity implements userContract.View {
         finish();
     }
 
+    TimeCount timeCount;
+
     @Override
     public void loadresultyzm() {
-        // Counts down 60 s, one tick per second.
-        new TimeCount(60000, 1000).start();
+        // Counts down 60 s, one tick per second; onDestroy cancels it.
+        timeCount = new TimeCount(60000, 1000);
+        timeCount.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
     }
 
 

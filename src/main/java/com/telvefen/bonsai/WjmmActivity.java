@@ -75,9 +75,20 @@ public class WjmmActivity extends BaseActivity implements userContract.View {
         finish();
     }
 
+    TimeCount timeCount;
+
     @Override
     public void loadresultyzm() {
-        new TimeCount(60000, 1000).start();
+        timeCount = new TimeCount(60000, 1000);
+        timeCount.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
     }
 
     class TimeCount extends CountDownTimer {

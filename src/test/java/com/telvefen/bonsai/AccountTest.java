@@ -1,6 +1,7 @@
 package com.telvefen.bonsai;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -71,6 +73,7 @@ public class AccountTest {
             Steps.until(login::isFinishing);
             SharedPreferencesUtil sp = SharedPreferencesUtil.getInstance();
             assertEquals(phone, sp.getSP("account"));
+            assertEquals("", sp.getSP("pwd")); // the password is not kept on the device
             assertEquals("" + usertype, sp.getSP("Usertype"));
             assertEquals(usertype == 2, !"0".equals(sp.getSP("Shopid")));
             assertNotEquals("", sp.getSP("UserId"));
@@ -150,6 +153,15 @@ public class AccountTest {
         toastAfterClick(login, R.id.btn_login, "密码错误");
         assertTrue(!login.isFinishing());
         assertEquals("", SharedPreferencesUtil.getInstance().getSP("UserId"));
+    }
+
+    @Test
+    public void aScreenLeavesKeysOtherThanBackToTheSystem() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertFalse(login.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        assertFalse(login.isFinishing());
+        assertTrue(login.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertTrue(login.isFinishing());
     }
 
     private static void toastAfterClick(Activity screen, int id, String message) {

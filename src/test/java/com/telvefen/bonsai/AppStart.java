@@ -1,7 +1,9 @@
 package com.telvefen.bonsai;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,15 +18,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.telvefen.bonsai.activity.GuideActivity;
+import com.telvefen.bonsai.activity.WelcomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,6 +72,25 @@ public class AppStart {
         System.out.println(String.join(" | ", texts));
         assertEquals(MainTabActivity.class, screen.getClass());
         assertTrue(texts.size() > 10);
+    }
+
+    @Test
+    public void leavingTheSplashBeforeItsTimerOpensNothing() throws Exception {
+        Steps.backend();
+        ActivityController<WelcomeActivity> splash = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        Field ticks = WelcomeActivity.class.getDeclaredField("count");
+        ticks.setAccessible(true);
+        Steps.until(() -> {
+            try {
+                return ticks.getInt(splash.get()) == 2;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        splash.pause().stop().destroy(); // the user leaves a second before the intro is due
+        long end = System.currentTimeMillis() + 2000;
+        Steps.until(() -> System.currentTimeMillis() > end);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     private static void shownTexts(View view, List<String> texts) {

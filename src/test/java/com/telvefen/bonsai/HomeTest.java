@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -28,6 +29,7 @@ import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telvefen.bonsai.adapter.FListAdapter;
+import com.telvefen.bonsai.fragment.communityFragment;
 import com.telvefen.bonsai.shopping.XDActivity;
 import com.telvefen.bonsai.shopping.classActivity;
 import com.telvefen.bonsai.shopping.commodityDetailActivity;
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -311,5 +314,23 @@ public class HomeTest {
         assertEquals("您的订单已发货", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         notification.contentIntent.send();
         xxShows(Steps.open(xxActivity.class), user);
+    }
+
+    @Test
+    public void aRecreatedMainScreenShowsOneTabAtATime() {
+        ActivityController<MainTabActivity> tabs = Robolectric.buildActivity(MainTabActivity.class).setup();
+        tabs.get().findViewById(R.id.bottom_2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tabs.recreate(); // a rotation: the fragment manager restores the home and category tabs
+        tabs.get().findViewById(R.id.bottom_4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> shown = new ArrayList<>();
+        for (Fragment tab : tabs.get().getSupportFragmentManager().getFragments()) {
+            if (tab.getId() == R.id.frame_main_layout && !tab.isHidden()) {
+                shown.add(tab);
+            }
+        }
+        assertEquals(1, shown.size());
+        assertTrue(shown.get(0) instanceof communityFragment);
     }
 }

@@ -31,7 +31,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Vie
     @BindView(R.id.ivimg)
     ImageView ivimg;
     private int count=0;
-    boolean ceshi=true;
+    volatile boolean ceshi=true;
     MyThread thread;
     WelcomePresenter  _welcomePresenter;
 
@@ -125,8 +125,11 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Vie
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                    ActivityUtils.startActivity(GuideActivity.class);
-                    finish();
+                    // A message the timer sent just before onDestroy opens nothing.
+                    if (ceshi) {
+                        ActivityUtils.startActivity(GuideActivity.class);
+                        finish();
+                    }
                     break;
             }
             super.handleMessage(msg);
@@ -137,7 +140,8 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Vie
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clearing ceshi stops the timer loop at its next check, within about a second of destroy.
+        // Clearing ceshi stops the timer loop at its next check, within about a second of destroy,
+        // and keeps a message it already sent from opening the intro.
         if(thread!=null)
         {
             thread=null;

@@ -220,12 +220,13 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key returns true and counts as handled. Only the back key does anything, through
-        // backListener(2).
+        // Only the back key is handled here, through backListener(2); other keys (volume and the
+        // like) keep their default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK){
                 backListener(2);
+                return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**

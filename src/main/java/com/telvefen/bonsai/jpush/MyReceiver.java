@@ -71,7 +71,8 @@ public class MyReceiver extends JPushMessageReceiver {
         // an existing xxActivity by closing screens above it.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Request code 0 with an identical intent gives every notification the same PendingIntent.
-        PendingIntent pendingIntent = android.app.PendingIntent.getActivity(context, 0, intent, 0);
+        PendingIntent pendingIntent = android.app.PendingIntent.getActivity(context, 0, intent,
+                Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0);
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         // Channels exist only from API 26. Creating the same id again does not duplicate it, so
@@ -92,9 +93,8 @@ public class MyReceiver extends JPushMessageReceiver {
 
         Notification notification = builder.build();
 
-        // The id is whole seconds, so messages 5,000 ms and 5,999 ms after epoch both get id 5,
-        // and the later one replaces the earlier.
-        manager.notify((int) (System.currentTimeMillis() / 1000), notification);
+        // The id is the time in ms, so messages a second apart keep their own notifications.
+        manager.notify((int) System.currentTimeMillis(), notification);
 
     }
 

@@ -52,6 +52,9 @@ public class BaseModel {
             public void onFailure(int errorCode, String msg) {
                 if (errorCode == 401) {
                     KLog.e("服务端让跳登陆界面");
+                    SharedPreferencesUtil.getInstance().putSP("UserId","");
+                    SharedPreferencesUtil.getInstance().putSP("Usertype","");
+                    ActivityUtils.startActivity(LoginActivity.class);
                 } else {
                     if (listener != null) {
                         listener.onFail(errorCode, msg);

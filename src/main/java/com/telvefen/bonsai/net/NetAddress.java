@@ -3,8 +3,8 @@ package com.telvefen.bonsai.net;
 import android.text.TextUtils;
 
 public class NetAddress {
-    public static String BASE_URL = "http://bonsai.example/api/";
-    public static final String PIC_URL = "http://bonsai.example";
+    public static String BASE_URL = "https://bonsai.example/api/";
+    public static final String PIC_URL = "https://bonsai.example";
 
 
     /**

@@ -108,6 +108,9 @@ public class AppUtils {
         Cursor cursor = cursorLoader.loadInBackground();
         String phoneResult = "";
         if (null == cursor || cursor.getCount() == 0) {
+            if (null != cursor) {
+                cursor.close();
+            }
             return "";
         } else {
             cursor.moveToFirst();
@@ -127,6 +130,8 @@ public class AppUtils {
                         null);
                 if (phone != null) {
                     if (phone.getCount() == 0) {
+                        phone.close();
+                        cursor.close();
                         return "";
                     }
                     if (phone.moveToFirst()) {
@@ -142,6 +147,7 @@ public class AppUtils {
                     }
                 }
             }
+            cursor.close();
             // Spaces are removed, so "138 0000 0000" becomes "13800000000".
             return null == phoneResult ? "" : phoneResult.replaceAll(" ", "");
         }
@@ -170,6 +176,9 @@ public class AppUtils {
         Cursor cursor = cursorLoader.loadInBackground();
         // 嵌套查询电话
         if (cursor == null || cursor.getCount() == 0) {
+            if (cursor != null) {
+                cursor.close();
+            }
             return null;
         }
         cursor.moveToFirst();
@@ -190,6 +199,10 @@ public class AppUtils {
                     null);
             // Returns null, not an empty array, when the phone query gives no rows.
             if (cursor2 == null || cursor2.getCount() == 0) {
+                if (cursor2 != null) {
+                    cursor2.close();
+                }
+                cursor.close();
                 return null;
             }
             if (cursor2.moveToFirst()) {
@@ -205,6 +218,7 @@ public class AppUtils {
                 }
             }
         }
+        cursor.close();
         return contactInfo;
     }
 

@@ -19,6 +19,7 @@ import com.telvefen.bonsai.utils.dialog.BottomZFPopup;
 import com.telvefen.bonsai.utils.dialog.selectDrawerPopupView;
 import com.telvefen.bonsai.widget.ReplayBottomPopup;
 import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.lxj.xpopup.enums.PopupPosition;
 import com.lxj.xpopup.interfaces.OnCancelListener;
@@ -79,13 +80,13 @@ public class DialogUtils {
     }
 
     public void showDialog(Context context, String msg, final IClickListener iClickListener) {
-        showDialog(context, "", msg, iClickListener);
+        showDialog(context, "提示", msg, iClickListener);
     }
 
     ///提示对话框
     public void showDialog(Context context, String title, String msg, final IClickListener iClickListener) {
         // Both callbacks check for null, so passing no listener just closes the popup.
-        new XPopup.Builder(context).asConfirm("提示", msg,
+        new XPopup.Builder(context).asConfirm(title, msg,
                 new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
@@ -108,7 +109,7 @@ public class DialogUtils {
     public void showzfDialog(Context context, String title, String msg, final IClickListener iClickListener) {
         // Unlike showDialog, this needs a non-null listener. Confirm ("查看订单") reports 1 and cancel
         // ("返回") reports 2.
-        new XPopup.Builder(context).asConfirm("支付结果", msg,
+        new XPopup.Builder(context).asConfirm(title, msg,
                 new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
@@ -180,10 +181,11 @@ public class DialogUtils {
      * 显示加载
      *
      * @param context
+     * @return the shown popup, for the caller to dismiss when loading ends
      */
-    public void showLoading(Context context) {
-        new XPopup.Builder(context).asLoading("正在加载中")
-                .show().dismiss();
+    public BasePopupView showLoading(Context context) {
+        return new XPopup.Builder(context).asLoading("正在加载中")
+                .show();
     }
 
 
