@@ -7,19 +7,21 @@ import com.telvefen.bonsai.net.HttpResponseCode;
 import java.lang.ref.WeakReference;
 
 public class myaddressPresenter implements myaddressContract.Presenter {
-    private Context context;
-    myaddressContract.View mainView;
+    private WeakReference<Context> context;
+    WeakReference<myaddressContract.View> mainView;
 
     public myaddressPresenter(Context context, myaddressContract.View mainView) {
-        this.context = new WeakReference<>(context).get();
-        this.mainView = new WeakReference<>(mainView).get();
+        this.context = new WeakReference<>(context);
+        this.mainView = new WeakReference<>(mainView);
     }
 
     @Override
     public void GetShippingAddressList(String userid) {
         addressModel.getInstance().GetShippingAddressList(userid,(code, msg, s) -> {
+            myaddressContract.View view = mainView.get();
+            if (view == null) return;
             if (code == HttpResponseCode.success) {
-                mainView.resultList1(s);
+                view.resultList1(s);
             }
         });
     }
@@ -27,8 +29,10 @@ public class myaddressPresenter implements myaddressContract.Presenter {
     @Override
     public void PostDeleteShippingAddress(String addId, String user) {
         addressModel.getInstance().PostDeleteShippingAddress(addId,user,(code, msg, s) -> {
+            myaddressContract.View view = mainView.get();
+            if (view == null) return;
             if (code == HttpResponseCode.success) {
-                mainView.resultList2(s);
+                view.resultList2(s);
             }
         });
     }
@@ -36,8 +40,10 @@ public class myaddressPresenter implements myaddressContract.Presenter {
     @Override
     public void PostSetDefaultAddress(String id, String user) {
         addressModel.getInstance().PostSetDefaultAddress(id,user,(code, msg, s) -> {
+            myaddressContract.View view = mainView.get();
+            if (view == null) return;
             if (code == HttpResponseCode.success) {
-                mainView.resultList3(s);
+                view.resultList3(s);
             }
         });
     }

@@ -7,13 +7,13 @@ import com.telvefen.bonsai.net.HttpResponseCode;
 import java.lang.ref.WeakReference;
 
 public class ClassPresenter implements ClassContract.Presenter {
-    private Context context;
-    ClassContract.View mainView;
+    private WeakReference<Context> context;
+    WeakReference<ClassContract.View> mainView;
 
     public ClassPresenter(Context context,
                           ClassContract.View mainView) {
-        this.context = new WeakReference<>(context).get();
-        this.mainView = new WeakReference<>(mainView).get();
+        this.context = new WeakReference<>(context);
+        this.mainView = new WeakReference<>(mainView);
     }
 
     @Override
@@ -21,8 +21,10 @@ public class ClassPresenter implements ClassContract.Presenter {
         // Only a success code reaches the view; on failure msg is dropped and resultList is not
         // called, so the view gets no callback for that page.
         ClassModel.getInstance().GetShopProducts(Shoptype, cid, pageNo, pageSize, (msgcode, msg, list) -> {
+            ClassContract.View view = mainView.get();
+            if (view == null) return;
             if (msgcode == HttpResponseCode.success) {
-                mainView.resultList(list);
+                view.resultList(list);
             }
         });
     }

@@ -7,13 +7,13 @@ import com.telvefen.bonsai.net.HttpResponseCode;
 import java.lang.ref.WeakReference;
 
 public class JrDetailPresenter implements JrDetailContract.Presenter {
-    private Context context;
-    JrDetailContract.View mainView;
+    private WeakReference<Context> context;
+    WeakReference<JrDetailContract.View> mainView;
 
     public JrDetailPresenter(Context context,
                              JrDetailContract.View mainView) {
-        this.context = new WeakReference<>(context).get();
-        this.mainView = new WeakReference<>(mainView).get();
+        this.context = new WeakReference<>(context);
+        this.mainView = new WeakReference<>(mainView);
     }
 
 
@@ -22,8 +22,10 @@ public class JrDetailPresenter implements JrDetailContract.Presenter {
         // Only a success code reaches the view; on failure the message is dropped and resultList
         // is never called for this id.
         ClassModel.getInstance().GetCraftsmanInfo(id, (msgcode, msg, list) -> {
+            JrDetailContract.View view = mainView.get();
+            if (view == null) return;
             if (msgcode == HttpResponseCode.success) {
-                mainView.resultList(list);
+                view.resultList(list);
             }
         });
     }

@@ -8,12 +8,12 @@ import java.lang.ref.WeakReference;
 
 public class WelcomePresenter implements WelcomeContract.Presenter {
 
-    private Context context;
-    WelcomeContract.View mainView;
+    private WeakReference<Context> context;
+    WeakReference<WelcomeContract.View> mainView;
 
     public WelcomePresenter(Context context, WelcomeContract.View showMainView) {
-        this.context = new WeakReference<>(context).get();
-        mainView = new WeakReference<>(showMainView).get();
+        this.context = new WeakReference<>(context);
+        mainView = new WeakReference<>(showMainView);
     }
 
     @Override
@@ -21,13 +21,15 @@ public class WelcomePresenter implements WelcomeContract.Presenter {
 
         // Success hands the list straight to the view.
         publicModel.getInstance().GetAppGuidePages( (resultcode, resultmsg, loadresult)->{
+          WelcomeContract.View view = mainView.get();
+          if (view == null) return;
           if(resultcode== HttpResponseCode.success){
 
-                        mainView.loadresult(loadresult);
+                        view.loadresult(loadresult);
 
             }
             else{
-                    mainView.loadresult1();
+                    view.loadresult1();
 
               }
           });

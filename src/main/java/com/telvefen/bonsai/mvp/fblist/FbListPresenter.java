@@ -15,21 +15,23 @@ import java.util.List;
 public class FbListPresenter implements FbListContract.Presenter {
 
 
-    FbListContract.View mainView;
-    private Context context;
+    WeakReference<FbListContract.View> mainView;
+    private WeakReference<Context> context;
 
     public FbListPresenter(Context context, FbListContract.View mainView) {
-        this.context = new WeakReference<Context>(context).get();
-        this.mainView = new WeakReference<FbListContract.View>(mainView).get();
+        this.context = new WeakReference<Context>(context);
+        this.mainView = new WeakReference<FbListContract.View>(mainView);
 
     }
 
     @Override
     public void GetShopProductsById(String shopid) {
         SpDetailModel.getInstance().GetShopProductsById(shopid, (resultCode, resultMsg, inf) -> {
+            FbListContract.View view = mainView.get();
+            if (view == null) return;
             // Failures are dropped here, and the view is never told.
             if (resultCode == HttpResponseCode.success) {
-                mainView.resultList(inf);
+                view.resultList(inf);
             }
         });
     }

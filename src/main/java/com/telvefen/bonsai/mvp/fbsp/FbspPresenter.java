@@ -16,19 +16,21 @@ import java.util.List;
 public class FbspPresenter implements FbspContract.Presenter {
 
 
-    FbspContract.View mainView;
-    private Context context;
+    WeakReference<FbspContract.View> mainView;
+    private WeakReference<Context> context;
 
     public FbspPresenter(Context context, FbspContract.View mainView) {
-        this.context = new WeakReference<Context>(context).get();
-        this.mainView = new WeakReference<FbspContract.View>(mainView).get();
+        this.context = new WeakReference<Context>(context);
+        this.mainView = new WeakReference<FbspContract.View>(mainView);
     }
 
     @Override
     public void GetFreightTemplate(String shopId) {
         FbspModel.getInstance().GetFreightTemplate(shopId, (resultCode, resultMsg, resultObject) -> {
             if (resultCode == HttpResponseCode.success) {
-                mainView.loadresult(resultObject);
+                FbspContract.View view = mainView.get();
+                if (view == null) return;
+                view.loadresult(resultObject);
             }else {
                 // The failure message is shown as it is, and the view gets no callback.
                 ToastUtils.getInstance().showToastFail(resultMsg);
@@ -40,7 +42,9 @@ public class FbspPresenter implements FbspContract.Presenter {
     public void GetSkus(String id) {
         FbspModel.getInstance().GetSkus(id, (resultCode, resultMsg, resultObject) -> {
             if (resultCode == HttpResponseCode.success) {
-                mainView.loadresult1(resultObject);
+                FbspContract.View view = mainView.get();
+                if (view == null) return;
+                view.loadresult1(resultObject);
             }else {
                 ToastUtils.getInstance().showToastFail(resultMsg);
             }
@@ -51,7 +55,9 @@ public class FbspPresenter implements FbspContract.Presenter {
     public void UploadPhoto(String strPhoto) {
         FbspModel.getInstance().UploadPhoto(strPhoto, (resultCode, resultMsg, resultObject) -> {
             if (resultCode == HttpResponseCode.success) {
-                mainView.loadresult2(resultObject);
+                FbspContract.View view = mainView.get();
+                if (view == null) return;
+                view.loadresult2(resultObject);
             }else {
                 ToastUtils.getInstance().showToastFail(resultMsg);
             }
@@ -66,7 +72,9 @@ public class FbspPresenter implements FbspContract.Presenter {
         // The order must match FbspModel and FbspService exactly.
         FbspModel.getInstance().PostAddProduct(userId,ProductName,Price,FreightTemplate,CategoryId,CategoryPath,Description,Pic,Skus, (resultCode, resultMsg, resultObject) -> {
             if (resultCode == HttpResponseCode.success) {
-                mainView.loadresult3(resultObject);
+                FbspContract.View view = mainView.get();
+                if (view == null) return;
+                view.loadresult3(resultObject);
             }else {
                 ToastUtils.getInstance().showToastFail(resultMsg);
             }
@@ -77,8 +85,10 @@ public class FbspPresenter implements FbspContract.Presenter {
     public void GetCategories() {
         // Unlike the other calls, a failure here shows nothing and leaves the view waiting.
         publicModel.getInstance().GetCategoriesChildAll( (resultCode, resultMsg, resultObject) -> {
+            FbspContract.View view = mainView.get();
+            if (view == null) return;
             if (resultCode == HttpResponseCode.success) {
-                mainView.resultList3(resultObject);
+                view.resultList3(resultObject);
             }
         });
     }

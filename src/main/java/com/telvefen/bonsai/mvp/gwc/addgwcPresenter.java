@@ -10,22 +10,24 @@ import java.lang.ref.WeakReference;
  * Presenter that adds a product to the cart through the shared gwcModel singleton.
  */
 public class addgwcPresenter implements addgwcContract.Presenter {
-    private Context context;
-    addgwcContract.View mainView;
+    private WeakReference<Context> context;
+    WeakReference<addgwcContract.View> mainView;
 
     public addgwcPresenter(Context context, addgwcContract.View mainView) {
-        this.context = new WeakReference<>(context).get();
-        this.mainView = new WeakReference<>(mainView).get();
+        this.context = new WeakReference<>(context);
+        this.mainView = new WeakReference<>(mainView);
     }
 
 
     @Override
     public void PostAddProductToCart(String skuId, int count, String UserId) {
         gwcModel.getInstance().PostAddProductToCart(skuId, count, UserId, (code, msg, data) -> {
+            addgwcContract.View view = mainView.get();
+            if (view == null) return;
             // Only a success code reaches the view. Any other code ends here, with no view call
             // and no message shown.
             if (code == HttpResponseCode.success) {
-                mainView.resultList(data);
+                view.resultList(data);
             }
         });
     }

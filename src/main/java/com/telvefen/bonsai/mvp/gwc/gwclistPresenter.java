@@ -9,15 +9,15 @@ import java.lang.ref.WeakReference;
 
 /**
  * Presenter for the cart list: fetch, delete and update. Each goes through the gwcModel singleton,
- * and its result goes to the matching View callback.
+ * and its result goes to the matching View callback while the screen is open.
  */
 public class gwclistPresenter implements gwclistContract.Presenter {
-    private Context context;
-    gwclistContract.View mainView;
+    private WeakReference<Context> context;
+    WeakReference<gwclistContract.View> mainView;
 
     public gwclistPresenter(Context context, gwclistContract.View mainView) {
-        this.context = new WeakReference<>(context).get();
-        this.mainView = new WeakReference<>(mainView).get();
+        this.context = new WeakReference<>(context);
+        this.mainView = new WeakReference<>(mainView);
     }
 
 
@@ -30,8 +30,10 @@ public class gwclistPresenter implements gwclistContract.Presenter {
         // On failure the list request ends silently, with no toast and no view call, unlike delete
         // and update.
         gwcModel.getInstance().GetCartProduct(userid,  (code, msg, data) -> {
+            gwclistContract.View view = mainView.get();
+            if (view == null) return;
             if (code == HttpResponseCode.success) {
-                mainView.resultList(data);
+                view.resultList(data);
             }
         });
     }
@@ -47,7 +49,9 @@ public class gwclistPresenter implements gwclistContract.Presenter {
         // idsjoin is passed on unchanged and is sent as the skuIds form field.
         gwcModel.getInstance().PostDeleteCartProduct(userid, idsjoin, (code, msg, data) -> {
             if (code == HttpResponseCode.success) {
-                mainView.resultListdelete(data);
+                gwclistContract.View view = mainView.get();
+                if (view == null) return;
+                view.resultListdelete(data);
             }
             else {
                 // Shows the message given to onFail, unchanged.
@@ -67,7 +71,9 @@ public class gwclistPresenter implements gwclistContract.Presenter {
     public void PostUpdateCartItem(String userId, String SkuID, String Quantity) {
         gwcModel.getInstance().PostUpdateCartItem(userId, SkuID, Quantity, (code, msg, data) -> {
             if (code == HttpResponseCode.success) {
-                mainView.resultListupdate(data);
+                gwclistContract.View view = mainView.get();
+                if (view == null) return;
+                view.resultListupdate(data);
             }
             else {
                 ToastUtils.getInstance().showToastFail(msg);

@@ -9,17 +9,17 @@ import com.telvefen.bonsai.utils.ToastUtils;
 import java.lang.ref.WeakReference;
 
 /**
- * Passes the view each user-model reply that succeeds. On any other code, only a toast with the
- * server message is shown and the view is not called.
+ * Passes the view each user-model reply that succeeds while its screen is open. On any other code,
+ * only a toast with the server message is shown and the view is not called.
  */
 public class GysxxPresenter implements gysxxContract.Presenter {
 
-    private Context context;
-    gysxxContract.View mainView;
+    private WeakReference<Context> context;
+    WeakReference<gysxxContract.View> mainView;
 
     public GysxxPresenter(Context context, gysxxContract.View view) {
-        this.context = new WeakReference<Context>(context).get();
-        this.mainView = new WeakReference<gysxxContract.View>(view).get();
+        this.context = new WeakReference<Context>(context);
+        this.mainView = new WeakReference<gysxxContract.View>(view);
     }
 
     @Override
@@ -27,7 +27,9 @@ public class GysxxPresenter implements gysxxContract.Presenter {
         userModel.getInstance().PostUpdateShop(shopId, shopName, address, bankName, bankAccountName, bankAccountNumber, phone, (code, message, result) -> {
             // The update reply reaches loadresult untyped, exactly as the model delivers it.
             if (code == HttpResponseCode.success) {
-                mainView.loadresult(result);
+                gysxxContract.View view = mainView.get();
+                if (view == null) return;
+                view.loadresult(result);
             } else {
                 ToastUtils.getInstance().showToastFail(message);
             }
@@ -40,7 +42,9 @@ public class GysxxPresenter implements gysxxContract.Presenter {
             // On success, the parsed shop info goes to loadresult1. On failure the view keeps its
             // previous content.
             if (code == HttpResponseCode.success) {
-                mainView.loadresult1(result);
+                gysxxContract.View view = mainView.get();
+                if (view == null) return;
+                view.loadresult1(result);
             } else {
                 ToastUtils.getInstance().showToastFail(message);
             }

@@ -8,20 +8,22 @@ import com.telvefen.bonsai.net.HttpResponseCode;
 import java.lang.ref.WeakReference;
 
 public class ScPresenter implements ScContract.Presenter {
-    private Context context;
-    ScContract.View mainView;
+    private WeakReference<Context> context;
+    WeakReference<ScContract.View> mainView;
 
     public ScPresenter(Context context, ScContract.View mainView) {
-        this.context = new WeakReference<>(context).get();
-        this.mainView = new WeakReference<>(mainView).get();
+        this.context = new WeakReference<>(context);
+        this.mainView = new WeakReference<>(mainView);
     }
 
     @Override
     public void GetUserCollectionProduct(String userId, int pageNo, int pageSize) {
         SpDetailModel.getInstance().GetUserCollectionProduct(userId, pageNo, pageSize, (code, msg, result) -> {
+            ScContract.View view = mainView.get();
+            if (view == null) return;
             // A failed load produces neither a toast nor a view call.
             if (code == HttpResponseCode.success) {
-                mainView.resultList(result);
+                view.resultList(result);
             }
         });
     }

@@ -13,21 +13,23 @@ import java.lang.ref.WeakReference;
  * results to the view.
  */
 public class SpDetailPresenter implements SpDetailContract.Presenter {
-    private Context context;
-    SpDetailContract.View mainView;
+    private WeakReference<Context> context;
+    WeakReference<SpDetailContract.View> mainView;
 
     public SpDetailPresenter(Context context, SpDetailContract.View MainView) {
-        this.context = new WeakReference<>(context).get();
-        this.mainView = new WeakReference<>(MainView).get();
+        this.context = new WeakReference<>(context);
+        this.mainView = new WeakReference<>(MainView);
     }
 
     @Override
     public void GetProductDetail(int id,String userid) {
         SpDetailModel.getInstance().GetProductDetail(id,userid,(code, msg, result) -> {
+            SpDetailContract.View view = mainView.get();
+            if (view == null) return;
 
             // A failed detail load produces neither a toast nor a view call.
             if (code == HttpResponseCode.success) {
-                mainView.resultList(result);
+                view.resultList(result);
             }
         });
     }
@@ -40,7 +42,9 @@ public class SpDetailPresenter implements SpDetailContract.Presenter {
             // Unlike the other methods here, a failed cart add shows the server message as a
             // toast.
             if (code == HttpResponseCode.success) {
-                mainView.resultList1(result);
+                SpDetailContract.View view = mainView.get();
+                if (view == null) return;
+                view.resultList1(result);
             }else{
                 ToastUtils.getInstance().showToastFail(msg);
             }
@@ -50,9 +54,11 @@ public class SpDetailPresenter implements SpDetailContract.Presenter {
     @Override
     public void GetSKUInfo(int productid,String userid) {
         SpDetailModel.getInstance().GetSKUInfo(productid,userid,(code, msg, result) -> {
+            SpDetailContract.View view = mainView.get();
+            if (view == null) return;
 
             if (code == HttpResponseCode.success) {
-                mainView.resultList2(result);
+                view.resultList2(result);
             }
         });
     }
@@ -60,9 +66,11 @@ public class SpDetailPresenter implements SpDetailContract.Presenter {
     @Override
     public void PostAddFavoriteProduct(String userId,String productId) {
         SpDetailModel.getInstance().PostAddFavoriteProduct(userId,productId,(code, msg, result) -> {
+            SpDetailContract.View view = mainView.get();
+            if (view == null) return;
 
             if (code == HttpResponseCode.success) {
-                mainView.resultList3(result);
+                view.resultList3(result);
             }
         });
     }

@@ -14,12 +14,12 @@ import java.lang.ref.WeakReference;
  * only on success.
  */
 public class AddSqPicPresenter implements AddSqPicContract.Presenter {
-    private Context context;
-    AddSqPicContract.View mainView;
+    private WeakReference<Context> context;
+    WeakReference<AddSqPicContract.View> mainView;
 
     public AddSqPicPresenter(Context context, AddSqPicContract.View MainView) {
-        this.context = new WeakReference<>(context).get();
-        this.mainView = new WeakReference<>(MainView).get();
+        this.context = new WeakReference<>(context);
+        this.mainView = new WeakReference<>(MainView);
     }
 
     @Override
@@ -28,7 +28,9 @@ public class AddSqPicPresenter implements AddSqPicContract.Presenter {
         // Community/PostAddCommunity.
         sqModel.getInstance().PostAddCommunity(title,content,url,type,location,locationComment,userid,(code, msg, result) -> {
             if (code == HttpResponseCode.success) {
-                mainView.loadresult();//处理回调接口的信息
+                AddSqPicContract.View view = mainView.get();
+                if (view == null) return;
+                view.loadresult();//处理回调接口的信息
             }else{
                 // On failure the result is null, so only the server message is shown and the view
                 // is left untouched.
@@ -41,7 +43,9 @@ public class AddSqPicPresenter implements AddSqPicContract.Presenter {
     public void UploadPhoto(String strimg) {
         FbspModel.getInstance().UploadPhoto(strimg,(code, msg, result) -> {
             if (code == HttpResponseCode.success) {
-                mainView.loadresult2(result);
+                AddSqPicContract.View view = mainView.get();
+                if (view == null) return;
+                view.loadresult2(result);
             }else{
                 ToastUtils.getInstance().showToastFail(msg);
             }

@@ -12,19 +12,21 @@ import java.lang.ref.WeakReference;
  * of FbspModel.
  */
 public class AddSqVideoPresenter implements AddSqVideoContract.Presenter {
-    private Context context;
-    AddSqVideoContract.View mainView;
+    private WeakReference<Context> context;
+    WeakReference<AddSqVideoContract.View> mainView;
 
     public AddSqVideoPresenter(Context context, AddSqVideoContract.View MainView) {
-        this.context = new WeakReference<>(context).get();
-        this.mainView = new WeakReference<>(MainView).get();
+        this.context = new WeakReference<>(context);
+        this.mainView = new WeakReference<>(MainView);
     }
 
     @Override
     public void PostAddCommunity(String title, String content, String url, String type, String location, String locationComment, String userid) {
         sqModel.getInstance().PostAddCommunity(title,content,url,type,location,locationComment,userid,(code, msg, result) -> {
             if (code == HttpResponseCode.success) {
-                mainView.loadresult();//处理回调接口的信息
+                AddSqVideoContract.View view = mainView.get();
+                if (view == null) return;
+                view.loadresult();//处理回调接口的信息
             }else{
                 ToastUtils.getInstance().showToastFail(msg);
             }
@@ -36,7 +38,9 @@ public class AddSqVideoPresenter implements AddSqVideoContract.Presenter {
         // video and videotype are sent as the form fields strvideo and videotype.
         sqModel.getInstance().UploadVideo(video,videotype,(code, msg, result) -> {
             if (code == HttpResponseCode.success) {
-                mainView.loadresult2(result);//处理回调接口的信息
+                AddSqVideoContract.View view = mainView.get();
+                if (view == null) return;
+                view.loadresult2(result);//处理回调接口的信息
             }else{
                 // The result is null on failure, so loadresult2 is never called with null.
                 ToastUtils.getInstance().showToastFail(msg);

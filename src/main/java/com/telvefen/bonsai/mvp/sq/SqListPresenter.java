@@ -12,12 +12,12 @@ import java.lang.ref.WeakReference;
  * toast instead.
  */
 public class SqListPresenter implements SqListContract.Presenter {
-    private Context context;
-    SqListContract.View mainView;
+    private WeakReference<Context> context;
+    WeakReference<SqListContract.View> mainView;
 
     public SqListPresenter(Context context, SqListContract.View MainView) {
-        this.context = new WeakReference<>(context).get();
-        this.mainView = new WeakReference<>(MainView).get();
+        this.context = new WeakReference<>(context);
+        this.mainView = new WeakReference<>(MainView);
     }
 
     @Override
@@ -25,7 +25,9 @@ public class SqListPresenter implements SqListContract.Presenter {
         sqModel.getInstance().GetCommunityList(pageNo,pageSize,keywords,(code, msg, result) -> {
             if (code == HttpResponseCode.success) {
                 // Reached only on success; on failure the model delivers a null list.
-                mainView.loadresult(result);//处理回调接口的信息
+                SqListContract.View view = mainView.get();
+                if (view == null) return;
+                view.loadresult(result);//处理回调接口的信息
             }else{
                 ToastUtils.getInstance().showToastFail(msg);
             }

@@ -8,15 +8,15 @@ import com.telvefen.bonsai.utils.ToastUtils;
 import java.lang.ref.WeakReference;
 
 public class LoginPresenter implements LoginContract.Presenter{
-    LoginContract.View mainView;
-    private Context context;
+    WeakReference<LoginContract.View> mainView;
+    private WeakReference<Context> context;
 
     public LoginPresenter(Context context, LoginContract.View mShearchRainfallView) {
         WeakReference<Context> weakReference = new WeakReference<Context>(context);
-        this.context = weakReference.get();
+        this.context = weakReference;
         WeakReference<LoginContract.View> mShearchRainfall
                 = new WeakReference<LoginContract.View>(mShearchRainfallView);
-        mainView = mShearchRainfall.get();
+        mainView = mShearchRainfall;
     }
 
     @Override
@@ -27,7 +27,9 @@ public class LoginPresenter implements LoginContract.Presenter{
                     // taken from the response.
                     if (resultCode == HttpResponseCode.success) {
 
-                        mainView.loadresult(data);
+                        LoginContract.View view = mainView.get();
+                        if (view == null) return;
+                        view.loadresult(data);
                     } else {
                         // On failure the view is not called; the server's message is shown as a
                         // failure toast instead, so the view must not wait for loadresult.

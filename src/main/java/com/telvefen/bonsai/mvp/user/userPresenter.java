@@ -9,15 +9,15 @@ import java.lang.ref.WeakReference;
 
 public class userPresenter implements userContract.Presenter{
 
-    userContract.View mainView;
-    private Context context;
+    WeakReference<userContract.View> mainView;
+    private WeakReference<Context> context;
 
     public userPresenter(Context context, userContract.View mShearchRainfallView) {
         WeakReference<Context> weakReference = new WeakReference<Context>(context);
-        this.context = weakReference.get();
+        this.context = weakReference;
         WeakReference<userContract.View> mShearchRainfall
                 = new WeakReference<userContract.View>(mShearchRainfallView);
-        mainView = mShearchRainfall.get();
+        mainView = mShearchRainfall;
     }
 
 
@@ -30,7 +30,9 @@ public class userPresenter implements userContract.Presenter{
             if (resultCode == HttpResponseCode.success) {
                 // The response body is discarded; the view only learns that registration
                 // succeeded.
-                mainView.loadresult();
+                userContract.View view = mainView.get();
+                if (view == null) return;
+                view.loadresult();
             } else {
                 ToastUtils.getInstance().showToastFail(message);
             }
@@ -43,7 +45,9 @@ public class userPresenter implements userContract.Presenter{
         // server message is shown.
         userModel.getInstance().GetCheckPhoneOrEmailCheckCode(Contact,(resultCode, message, data) -> {
             if (resultCode == HttpResponseCode.success) {
-                mainView.loadresultyzm();
+                userContract.View view = mainView.get();
+                if (view == null) return;
+                view.loadresultyzm();
             } else {
                 ToastUtils.getInstance().showToastFail(message);
             }
@@ -55,7 +59,9 @@ public class userPresenter implements userContract.Presenter{
     public void PostResetPassword(String userName, String password, String code) {
         userModel.getInstance().PostResetPassword(userName,password,code,(resultCode, message, data) -> {
             if (resultCode == HttpResponseCode.success) {
-                mainView.loadresult();
+                userContract.View view = mainView.get();
+                if (view == null) return;
+                view.loadresult();
             } else {
                 ToastUtils.getInstance().showToastFail(message);
             }
