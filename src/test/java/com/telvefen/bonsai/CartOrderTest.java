@@ -9,12 +9,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.telvefen.bonsai.shopping.CartActivity;
 import com.telvefen.bonsai.shopping.MyddActivity;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 6: the cart, order confirmation and payment, reached as the app joins them. */
@@ -179,18 +182,24 @@ public class CartOrderTest {
         return sum;
     }
 
+    /** Checks every line of the cart and submits them to the order confirmation, once it shows its rows. */
+    private static XDActivity submit(CartActivity cart, int rows) {
+        ProductDetailTest.click(cart, R.id.cball);
+        ProductDetailTest.click(cart, R.id.tvsubmit);
+        XDActivity order = Steps.open(XDActivity.class);
+        RecyclerView sections = order.findViewById(R.id.recycler_view_test_rv);
+        Steps.until(() -> sections.getAdapter().getItemCount() == rows);
+        return order;
+    }
+
     @Test
     public void confirmAnOrderFromTheCart() {
         addToCart(productOf(1));
         addToCart(productOf(2));
         addAddress();
         CartActivity cart = openCart(4);
-        ProductDetailTest.click(cart, R.id.cball);
-        ProductDetailTest.click(cart, R.id.tvsubmit);
-        XDActivity order = Steps.open(XDActivity.class);
+        XDActivity order = submit(cart, 6);
         assertEquals("gwc", order.getIntent().getStringExtra("type"));
-        RecyclerView sections = order.findViewById(R.id.recycler_view_test_rv);
-        Steps.until(() -> sections.getAdapter().getItemCount() == 6);
         assertTrue(ProductDetailTest.text(order, R.id.tv_shr).contains("园丁"));
         ProductDetailTest.click(order, R.id.tv_submit);
         RecyclerView list = cart.findViewById(R.id.gwc_rv);
@@ -198,6 +207,30 @@ public class CartOrderTest {
         assertEquals(2, orders().size());
         assertEquals(0, cartLines().size());
         assertEquals(ProductDetailTest.text(order, R.id.tv_hjprice), ProductDetailTest.text(popup(order), R.id.tvprice));
+    }
+
+    /** A shop's remark stays with that shop when its footer row is scrolled away and reused for another shop. */
+    @Test
+    @Config(qualifiers = "+h480dp")
+    public void remarksStayWithTheirShops() {
+        addToCart(productOf(1));
+        addToCart(productOf(2));
+        addToCart(productOf(3));
+        addAddress();
+        XDActivity order = submit(openCart(6), 9);
+        RecyclerView sections = order.findViewById(R.id.recycler_view_test_rv);
+        ((EditText) row(order, R.id.recycler_view_test_rv, 2).findViewById(R.id.edtbz)).setText("轻放");
+        for (int step : new int[] {40, -40}) {
+            for (int i = 0; i < 40; i++) {
+                sections.scrollBy(0, step);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        ProductDetailTest.click(order, R.id.tv_submit);
+        Steps.until(() -> orders().size() == 3);
+        for (JsonElement o : orders()) {
+            assertEquals(o.getAsJsonObject().get("ShopId").getAsInt() == 1 ? "轻放" : "", o.getAsJsonObject().get("Remark").getAsString());
+        }
     }
 
     @Test

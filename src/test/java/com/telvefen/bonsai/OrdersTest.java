@@ -1,8 +1,11 @@
 package com.telvefen.bonsai;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +17,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telvefen.bonsai.adapter.DDListAdapter;
 import com.telvefen.bonsai.net.NetAddress;
 import com.telvefen.bonsai.shopping.MyddActivity;
@@ -29,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -75,6 +81,25 @@ public class OrdersTest {
             tabs.getTabAt(tab).view.performClick();
             assertEquals(each[tab - 1], rows(list(mydd, 1)).toString());
         }
+    }
+
+    /** Pulling up loads the second page of orders, which scrolls into view below the first. */
+    @Test
+    public void loadsTheNextPage() {
+        for (int i = 0; i < 25; i++) {
+            order(1 + i % 5);
+        }
+        RecyclerView all = list(myOrders(R.id.dd1), 20);
+        SmartRefreshLayout refresh = (SmartRefreshLayout) all.getParent();
+        assertTrue(refresh.autoLoadMore());
+        Steps.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return refresh.getState() == RefreshState.None;
+        });
+        for (int i = 0; i < 50; i++) {
+            all.scrollBy(0, 400);
+        }
+        assertEquals(24, all.getChildAdapterPosition(all.getChildAt(all.getChildCount() - 1)));
     }
 
     @Test

@@ -76,10 +76,11 @@ public class ddCourseAdapter extends BaseSectionQuickAdapter<ddCourseSection, Ba
                 tvyf.setText("￥"+item.getObject().getFreight());
             }
             HintSet.sethint(edt,"选填，可填写您与卖家达成一致的要求");
-            // This runs before the watcher below is added, so loading the stored remark is not
-            // written back by that watcher.
+            // The watcher of the shop this recycled row showed before is removed, and this runs
+            // before the watcher below is added, so loading the stored remark is not written back.
+            edt.removeTextChangedListener((TextWatcher) edt.getTag());
             edt.setText(item.getObject().getRemark());
-           edt.addTextChangedListener(new TextWatcher() {
+           TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -97,7 +98,9 @@ public class ddCourseAdapter extends BaseSectionQuickAdapter<ddCourseSection, Ba
                     String edtbz=edt.getText().toString();
                     item.getObject().setRemark(edtbz);
                 }
-            });
+            };
+           edt.addTextChangedListener(watcher);
+           edt.setTag(watcher);
         }
     }
 }

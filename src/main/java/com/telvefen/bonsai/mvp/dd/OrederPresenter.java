@@ -8,12 +8,12 @@ import com.telvefen.bonsai.utils.ToastUtils;
 import java.lang.ref.WeakReference;
 
 public class OrederPresenter implements OrderContract.Presenter {
-    private Context context;
-    OrderContract.View mainView;
+    private WeakReference<Context> context;
+    WeakReference<OrderContract.View> mainView;
 
     public OrederPresenter(Context context, OrderContract.View showMainView) {
-        this.context= new WeakReference<>(context).get();
-        mainView=new WeakReference<>(showMainView).get();
+        this.context= new WeakReference<>(context);
+        mainView=new WeakReference<>(showMainView);
     }
 
     /**
@@ -23,9 +23,13 @@ public class OrederPresenter implements OrderContract.Presenter {
     @Override
     public void GetOrders(String userId, int pagenum, int PageCount, int orderid) {
         ddModel.getInstance().GetOrders(userId,pagenum,PageCount,orderid, (resultcode, resultmsg, orderListBeans)->{
-            // Any non-success code is dropped here, so the view gets no callback on failure.
+            // A failure is only shown as a toast; the view gets no callback on failure.
+            OrderContract.View view = mainView.get();
+            if (view == null) return;
             if(resultcode==HttpResponseCode.success){
-                mainView.resultList(orderListBeans);
+                view.resultList(orderListBeans);
+            }else {
+                ToastUtils.getInstance().showToastFail(resultmsg);
             }
 
         });
@@ -34,10 +38,13 @@ public class OrederPresenter implements OrderContract.Presenter {
     @Override
     public void PostCloseOrder(String userId, String orderId) {
         ddModel.getInstance().PostCloseOrder(userId,orderId, (resultcode, resultmsg, orderListBeans)->{
-            // Only success reaches the view. A failed close leaves the view waiting with no
-            // callback.
+            // Only success reaches the view. A failed close is shown as a toast.
+            OrderContract.View view = mainView.get();
+            if (view == null) return;
             if(resultcode==HttpResponseCode.success){
-                mainView.resultclose(orderListBeans);
+                view.resultclose(orderListBeans);
+            }else {
+                ToastUtils.getInstance().showToastFail(resultmsg);
             }
         });
     }
@@ -45,8 +52,12 @@ public class OrederPresenter implements OrderContract.Presenter {
     @Override
     public void PostConfirmOrder(String userId, String orderId) {
         ddModel.getInstance().PostConfirmOrder(userId,orderId, (resultcode, resultmsg, orderListBeans)->{
+            OrderContract.View view = mainView.get();
+            if (view == null) return;
             if(resultcode==HttpResponseCode.success){
-                mainView.resultConfirm(orderListBeans);
+                view.resultConfirm(orderListBeans);
+            }else {
+                ToastUtils.getInstance().showToastFail(resultmsg);
             }
         });
     }
@@ -54,8 +65,10 @@ public class OrederPresenter implements OrderContract.Presenter {
     @Override
     public void GetPaymentList(String userId,String OrderIds) {
         ddModel.getInstance().GetPaymentList(userId,OrderIds, (resultcode, resultmsg, orderListBeans)->{
+            OrderContract.View view = mainView.get();
+            if (view == null) return;
             if(resultcode==HttpResponseCode.success){
-                mainView.result(orderListBeans);
+                view.result(orderListBeans);
             }else {
                 ToastUtils.getInstance().showToastFail(resultmsg);
             }

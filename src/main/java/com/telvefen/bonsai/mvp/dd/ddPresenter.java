@@ -13,12 +13,12 @@ import java.lang.ref.WeakReference;
 public class ddPresenter implements ddContract.Presenter {
 
 
-    ddContract.View mainView;
-    private Context context;
+    WeakReference<ddContract.View> mainView;
+    private WeakReference<Context> context;
 
     public ddPresenter(Context context, ddContract.View mainView) {
-        this.context = new WeakReference<Context>(context).get();
-        this.mainView = new WeakReference<ddContract.View>(mainView).get();
+        this.context = new WeakReference<Context>(context);
+        this.mainView = new WeakReference<ddContract.View>(mainView);
     }
 
     @Override
@@ -26,10 +26,12 @@ public class ddPresenter implements ddContract.Presenter {
         // On failure this call does nothing: no toast and no view callback, unlike the submit
         // calls below.
         ddModel.getInstance().GetSubmitModel( skuId, count,userId, (resultCode, resultMsg, resultObject) -> {
+            ddContract.View view = mainView.get();
+            if (view == null) return;
             if (resultCode == HttpResponseCode.success) {
                 // Both submit-model queries feed the same resultList, so the view cannot tell
                 // which query produced the data.
-                mainView.resultList(resultObject);
+                view.resultList(resultObject);
             }
         });
     }
@@ -37,8 +39,10 @@ public class ddPresenter implements ddContract.Presenter {
     @Override
     public void GetSubmitByCartModel(String cartItemIds, String userId) {
         ddModel.getInstance().GetSubmitByCartModel( cartItemIds,userId, (resultCode, resultMsg, resultObject) -> {
+            ddContract.View view = mainView.get();
+            if (view == null) return;
             if (resultCode == HttpResponseCode.success) {
-                mainView.resultList(resultObject);
+                view.resultList(resultObject);
             }
         });
     }
@@ -46,8 +50,10 @@ public class ddPresenter implements ddContract.Presenter {
     @Override
     public void PostSubmitOrder(String userid, String skuIds, String counts, String recieveAddressId, String invoiceType, String jsonOrderShops, String ProductType) {
         ddModel.getInstance().PostSubmitOrder(userid,skuIds,counts,recieveAddressId,invoiceType,jsonOrderShops,ProductType,(resultCode, resultMsg, resultObject) -> {
+            ddContract.View view = mainView.get();
+            if (view == null) return;
             if (resultCode == HttpResponseCode.success) {
-                mainView.resultorder(resultObject);
+                view.resultorder(resultObject);
             }else {
                 // The model's failure message is shown as it is, and the view gets no callback on
                 // this path.
@@ -58,8 +64,10 @@ public class ddPresenter implements ddContract.Presenter {
     @Override
     public void PostSubmitOrderByCart(String userid, String cartItemIds, String recieveAddressId, String invoiceType, String jsonOrderShops, String ProductType) {
         ddModel.getInstance().PostSubmitOrderByCart( userid,cartItemIds,recieveAddressId,invoiceType,jsonOrderShops,ProductType, (resultCode, resultMsg, resultObject) -> {
+            ddContract.View view = mainView.get();
+            if (view == null) return;
             if (resultCode == HttpResponseCode.success) {
-                mainView.resultorder(resultObject);
+                view.resultorder(resultObject);
             }else {
                 ToastUtils.getInstance().showToastFail(resultMsg);
             }
@@ -71,8 +79,10 @@ public class ddPresenter implements ddContract.Presenter {
         // The payment result goes to mainView.result, a different callback from the one the order
         // submissions use.
         ddModel.getInstance().GetPaymentList(orderIds,typeid,(resultCode, resultMsg, resultObject) -> {
+            ddContract.View view = mainView.get();
+            if (view == null) return;
             if (resultCode == HttpResponseCode.success) {
-                mainView.result(resultObject);
+                view.result(resultObject);
             }else {
                 ToastUtils.getInstance().showToastFail(resultMsg);
             }

@@ -234,7 +234,7 @@ public class dfkFragment extends BaseFragment implements OrderContract.View {
             orderlistbean.clear();
             orderlistbean = bean.getOrders();
         } else {
-            orderlistbean.addAll(bean.getOrders());
+            _ddListAdapter.addData(bean.getOrders());
         }
         _ddListAdapter.setNewData(orderlistbean);
         // Both indicators are ended because the response does not record which gesture asked for

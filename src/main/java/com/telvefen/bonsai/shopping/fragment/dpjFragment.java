@@ -260,7 +260,7 @@ public class dpjFragment extends BaseFragment implements OrderContract.View {
             orderlistbean.clear();
             orderlistbean = list.getOrders();
         } else {
-            orderlistbean.addAll(list.getOrders());
+            _ddListAdapter.addData(list.getOrders());
         }
         _ddListAdapter.setNewData(orderlistbean);
         // Both finish calls are made because the response does not say whether refresh or

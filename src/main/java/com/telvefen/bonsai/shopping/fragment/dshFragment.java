@@ -258,7 +258,7 @@ public class dshFragment extends BaseFragment implements OrderContract.View {
             orderlistbean.clear();
             orderlistbean = list.getOrders();
         } else {
-            orderlistbean.addAll(list.getOrders());
+            _ddListAdapter.addData(list.getOrders());
         }
         _ddListAdapter.setNewData(orderlistbean);
         // Both finish calls run because it is unknown which gesture started the load. Exceptions

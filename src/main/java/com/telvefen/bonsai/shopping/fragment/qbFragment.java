@@ -225,7 +225,7 @@ public class qbFragment extends BaseFragment implements OrderContract.View {
             orderlistbean.clear();
             orderlistbean = body.getOrders();
         } else {
-            orderlistbean.addAll(body.getOrders());
+            _ddListAdapter.addData(body.getOrders());
         }
         _ddListAdapter.setNewData(orderlistbean);
         // This callback does not know which gesture started the request, so both the refresh and
