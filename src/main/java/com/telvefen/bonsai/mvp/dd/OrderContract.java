@@ -13,10 +13,10 @@ public class OrderContract {
      */
     public static interface Presenter {
 
-    void    GetOrders(String userId,int pageIndex,int pageSize,int status);
-    void    PostCloseOrder(String userId,String orderId);
-    void     PostConfirmOrder(String userId,String orderId)   ;
-    void  GetPaymentList(String userId,String orderId);
+    void    GetOrders(String userId,int status,int pageIndex,int pageSize);
+    void    PostCloseOrder(String orderId,String userId);
+    void     PostConfirmOrder(String orderId,String userId)   ;
+    void  GetPaymentList(String orderIds,String typeId);
     }
 
     /**

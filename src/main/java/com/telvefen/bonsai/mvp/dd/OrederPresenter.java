@@ -17,12 +17,12 @@ public class OrederPresenter implements OrderContract.Presenter {
     }
 
     /**
-     * Arguments are forwarded in the order the contract declares them: userId, page index, page
-     * size, status. Only the local names differ.
+     * Arguments are forwarded in the order the contract declares them, which is ddModel's: userId,
+     * status, page index, page size.
      */
     @Override
-    public void GetOrders(String userId, int pagenum, int PageCount, int orderid) {
-        ddModel.getInstance().GetOrders(userId,pagenum,PageCount,orderid, (resultcode, resultmsg, orderListBeans)->{
+    public void GetOrders(String userId, int status, int pageNo, int pageSize) {
+        ddModel.getInstance().GetOrders(userId,status,pageNo,pageSize, (resultcode, resultmsg, orderListBeans)->{
             // A failure is only shown as a toast; the view gets no callback on failure.
             OrderContract.View view = mainView.get();
             if (view == null) return;
@@ -36,8 +36,8 @@ public class OrederPresenter implements OrderContract.Presenter {
     }
 
     @Override
-    public void PostCloseOrder(String userId, String orderId) {
-        ddModel.getInstance().PostCloseOrder(userId,orderId, (resultcode, resultmsg, orderListBeans)->{
+    public void PostCloseOrder(String orderId, String userId) {
+        ddModel.getInstance().PostCloseOrder(orderId,userId, (resultcode, resultmsg, orderListBeans)->{
             // Only success reaches the view. A failed close is shown as a toast.
             OrderContract.View view = mainView.get();
             if (view == null) return;
@@ -50,8 +50,8 @@ public class OrederPresenter implements OrderContract.Presenter {
     }
 
     @Override
-    public void PostConfirmOrder(String userId, String orderId) {
-        ddModel.getInstance().PostConfirmOrder(userId,orderId, (resultcode, resultmsg, orderListBeans)->{
+    public void PostConfirmOrder(String orderId, String userId) {
+        ddModel.getInstance().PostConfirmOrder(orderId,userId, (resultcode, resultmsg, orderListBeans)->{
             OrderContract.View view = mainView.get();
             if (view == null) return;
             if(resultcode==HttpResponseCode.success){
@@ -63,8 +63,8 @@ public class OrederPresenter implements OrderContract.Presenter {
     }
 
     @Override
-    public void GetPaymentList(String userId,String OrderIds) {
-        ddModel.getInstance().GetPaymentList(userId,OrderIds, (resultcode, resultmsg, orderListBeans)->{
+    public void GetPaymentList(String OrderIds,String typeId) {
+        ddModel.getInstance().GetPaymentList(OrderIds,typeId, (resultcode, resultmsg, orderListBeans)->{
             OrderContract.View view = mainView.get();
             if (view == null) return;
             if(resultcode==HttpResponseCode.success){
