@@ -92,6 +92,8 @@ public class CommunityTest {
         assertTrue(refresh.autoLoadMore());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Steps.until(() -> list.getAdapter().getItemCount() == 21);
+        list.scrollBy(0, 100000); // scrolling on shows the next page's row
+        assertNotNull(list.findViewHolderForAdapterPosition(20));
         assertEquals(word + " 0", text(row(list, 20), R.id.TitleTv));
         row(list, 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

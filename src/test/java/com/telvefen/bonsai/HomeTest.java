@@ -28,6 +28,7 @@ import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telvefen.bonsai.adapter.FListAdapter;
+import com.telvefen.bonsai.fragment.mainFragment;
 import com.telvefen.bonsai.shopping.XDActivity;
 import com.telvefen.bonsai.shopping.classActivity;
 import com.telvefen.bonsai.shopping.commodityDetailActivity;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -46,6 +48,7 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Scanner;
@@ -183,6 +186,28 @@ public class HomeTest {
         }
     }
 
+    /** The 限时抢购 countdown ticks on one thread however often the tab reloads, and that thread ends with the screen. */
+    @Test
+    public void theSaleCountdownRunsOnOneThreadThatEndsWithTheScreen() throws Exception {
+        int before = countdowns();
+        ActivityController<MainTabActivity> screen = Robolectric.buildActivity(MainTabActivity.class).setup();
+        Activity main = screen.get();
+        Steps.until(() -> text(main, R.id.qg_1_tv).length() > 0);
+        ((TextView) main.findViewById(R.id.qg_1_tv)).setText("");
+        pull(main.findViewById(R.id.refreshLayout), false);
+        Steps.until(() -> text(main, R.id.qg_1_tv).length() > 0);
+        Thread.sleep(300); // a thread that the reload started reaches its loop
+        assertEquals(before + 1, countdowns());
+        screen.destroy();
+        Steps.until(() -> countdowns() == before);
+    }
+
+    /** How many threads run the home tab's countdown. */
+    private static int countdowns() {
+        return (int) Thread.getAllStackTraces().values().stream().filter(stack -> Arrays.stream(stack)
+                .anyMatch(frame -> frame.getClassName().equals(mainFragment.MyThread.class.getName()))).count();
+    }
+
     @Test
     public void aCategoryPagePagesItsProducts() {
         Activity main = home();
@@ -263,7 +288,7 @@ public class HomeTest {
 
         keyword.setText(""); // refused by the screen: the hits stay
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Thread.sleep(300);
+        Thread.sleep(300); // a thread that the reload started reaches its loop
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(found.size(), hits.getAdapter().getItemCount());
         keyword.setText("仙人掌");

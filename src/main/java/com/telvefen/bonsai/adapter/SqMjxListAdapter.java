@@ -88,6 +88,9 @@ public class SqMjxListAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                 .error(R.mipmap.cp1);
 
 
+        // The position is taken at bind time, so a holder recycled before its load completes still
+        // caches the height under the position the load was for.
+        int position = helper.getAdapterPosition();
         Glide.with(getContext())
                 .asBitmap()
                 .apply(options1)
@@ -97,10 +100,9 @@ public class SqMjxListAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         int height = resource.getHeight();
 
-                        // The position is read when the load completes, not when it starts, and an
-                        // existing height is never replaced.
-                        if (hashMap.get(helper.getAdapterPosition()) ==  null){
-                            hashMap.put(helper.getAdapterPosition(),height);
+                        // An existing height is never replaced.
+                        if (hashMap.get(position) ==  null){
+                            hashMap.put(position,height);
                         }
                         // Returning false lets Glide go on and place the bitmap in the view.
                         return false;

@@ -172,13 +172,13 @@ public class communityFragment extends BaseFragment implements SqListContract.Vi
 
     @Override
     public void loadresult(List<SqListBean> sqlistbean) {
-        // On page 1 the field takes the incoming list itself. Later pages then append into that
-        // list.
+        // On page 1 the field takes the incoming list itself. Later pages are appended into that
+        // list through the adapter, which holds it and shows the new rows.
         if (PageNo == 1) {
             this.sqlistbean.clear();
             this.sqlistbean = sqlistbean;
         } else {
-            this.sqlistbean.addAll(sqlistbean);
+            _sqTjListAdapter.addData(sqlistbean);
         }
         _sqTjListAdapter.setNewData(this.sqlistbean);
         // Both are finished because either a refresh or a load-more may be pending. Any exception

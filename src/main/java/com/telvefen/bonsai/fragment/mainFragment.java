@@ -428,6 +428,15 @@ public class mainFragment extends BaseFragment implements mainFragContract.View 
         unbinder.unbind();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The countdown thread would otherwise tick on and keep this fragment through the handler.
+        if (countdown != null) {
+            countdown.interrupt();
+        }
+    }
+
     @OnClick({R.id.hh_1, R.id.hh_2, R.id.hh_3, R.id.hh_4,
             R.id.qg_1, R.id.qg_2, R.id.qg_3, R.id.qg_4,R.id.xx,R.id.searchLayout
     })
@@ -536,7 +545,11 @@ public class mainFragment extends BaseFragment implements mainFragContract.View 
         // space-separated form as the initial endTime, which the handler passes to gethhmmss.
         endTime=listBeans.getTime().replace("T"," ");
 
-        new Thread(new MyThread()).start();
+        // One countdown thread serves every load; a refresh only moves endTime.
+        if (countdown == null) {
+            countdown = new Thread(new MyThread());
+            countdown.start();
+        }
 
         RequestOptions options = new RequestOptions()
                 .error(R.drawable.default_view_bg)
@@ -663,7 +676,7 @@ public class mainFragment extends BaseFragment implements mainFragContract.View 
 
     /**
      * Posts what = 1 to the handler once per second, so the countdown text is only touched on the
-     * handler's thread and never from this worker.
+     * handler's thread and never from this worker; onDestroy's interrupt ends it.
      */
     public class MyThread implements Runnable {
         @Override
@@ -674,13 +687,15 @@ public class mainFragment extends BaseFragment implements mainFragContract.View 
                     Message msg = new Message();
                     msg.what = 1;  //消息(一个整型值)
                     handler.sendMessage(msg);// 每隔1秒发送一个msg给handler
-                } catch (Exception e) {
+                } catch (InterruptedException e) {
+                    return;
                 }
             }
         }
     }
 
     public String endTime="2020-04-13 12:12:12";
+    Thread countdown;
     final Handler handler= new Handler() {
         public void handleMessage(Message msg) {
             switch (msg.what) {

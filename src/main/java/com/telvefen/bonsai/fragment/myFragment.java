@@ -324,7 +324,7 @@ public class myFragment extends BaseFragment implements MyContract.View {
                         uploadImgUrl(file);
                     }
                 } catch (Exception ex) {
-
+                    ToastUtils.getInstance().showToastFail("图片读取失败");
                 }
             }
         }
@@ -353,10 +353,10 @@ public class myFragment extends BaseFragment implements MyContract.View {
                     strBase64 = Base64.encodeToString(buffer, 0, len, Base64.DEFAULT);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
-                    popupView.dismiss();
+                    AndroidSchedulers.mainThread().scheduleDirect(() -> popupView.dismiss());
                 } catch (IOException e) {
                     e.printStackTrace();
-                    popupView.dismiss();
+                    AndroidSchedulers.mainThread().scheduleDirect(() -> popupView.dismiss());
                 } finally {
                     try {
                         if (in != null) {
@@ -364,7 +364,7 @@ public class myFragment extends BaseFragment implements MyContract.View {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
-                        popupView.dismiss();
+                        AndroidSchedulers.mainThread().scheduleDirect(() -> popupView.dismiss());
                     }
                 }
                 emitter.onNext(strBase64);

@@ -223,6 +223,7 @@ public class tpActivity extends BaseActivity implements AddSqPicContract.View {
                             uploadImgUrl(file);
                         }
                     } catch (Exception e) {
+                        ToastUtils.getInstance().showToastFail("\u56fe\u7247\u8bfb\u53d6\u5931\u8d25");
                     }
                 }
             }
@@ -253,17 +254,17 @@ public class tpActivity extends BaseActivity implements AddSqPicContract.View {
                     result = Base64.encodeToString(data, 0, length, Base64.DEFAULT);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
-                    popupView.dismiss();
+                    AndroidSchedulers.mainThread().scheduleDirect(() -> popupView.dismiss());
                 } catch (IOException e) {
                     e.printStackTrace();
-                    popupView.dismiss();
+                    AndroidSchedulers.mainThread().scheduleDirect(() -> popupView.dismiss());
                 } finally {
                     if (is != null) {
                         try {
                             is.close();
                         } catch (IOException e) {
                             e.printStackTrace();
-                            popupView.dismiss();
+                            AndroidSchedulers.mainThread().scheduleDirect(() -> popupView.dismiss());
                         }
                     }
                 }

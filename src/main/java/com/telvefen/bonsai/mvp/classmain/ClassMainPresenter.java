@@ -13,20 +13,22 @@ import java.lang.ref.WeakReference;
  * from publicModel.
  */
 public class ClassMainPresenter implements ClassMainContract.Presenter {
-    private Context context;
-    ClassMainContract.View mainView;
+    private WeakReference<Context> context;
+    WeakReference<ClassMainContract.View> mainView;
 
     public ClassMainPresenter(Context context,
                               ClassMainContract.View mainView) {
-        this.context = new WeakReference<>(context).get();
-        this.mainView = new WeakReference<>(mainView).get();
+        this.context = new WeakReference<>(context);
+        this.mainView = new WeakReference<>(mainView);
     }
 
     @Override
     public void GetShopProducts(String Shoptype, String cid, int pageNo, int pageSize) {
         ClassModel.getInstance().GetShopProducts(Shoptype, cid, pageNo, pageSize, (msgcode, msg, list) -> {
+            ClassMainContract.View view = mainView.get();
+            if (view == null) return;
             if (msgcode == HttpResponseCode.success) {
-                mainView.resultList(list);
+                view.resultList(list);
             }
         });
     }
@@ -37,8 +39,10 @@ public class ClassMainPresenter implements ClassMainContract.Presenter {
         // The craftsman request always uses the fixed id set in ClassModel, so this call takes no
         // arguments.
         ClassModel.getInstance().GetCraftsmanList((msgcode, msg, list) -> {
+            ClassMainContract.View view = mainView.get();
+            if (view == null) return;
             if (msgcode == HttpResponseCode.success) {
-                mainView.resultList1(list);
+                view.resultList1(list);
             }
         });
     }
@@ -47,8 +51,10 @@ public class ClassMainPresenter implements ClassMainContract.Presenter {
     public void GetCategories() {
         // As with the other calls, a failing code is ignored and the view gets no callback.
         publicModel.getInstance().GetCategoriesChildAll((msgcode, msg, list) -> {
+            ClassMainContract.View view = mainView.get();
+            if (view == null) return;
             if (msgcode == HttpResponseCode.success) {
-                mainView.resultList3(list);
+                view.resultList3(list);
             }
         });
 

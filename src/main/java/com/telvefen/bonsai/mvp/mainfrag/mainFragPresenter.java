@@ -14,19 +14,21 @@ import java.lang.ref.WeakReference;
  */
 public class mainFragPresenter implements mainFragContract.Presenter {
 
-    private Context context;
-    mainFragContract.View mainView;
+    private WeakReference<Context> context;
+    WeakReference<mainFragContract.View> mainView;
 
     public mainFragPresenter(Context context, mainFragContract.View view) {
-        this.context = new WeakReference<Context>(context).get();
-        this.mainView = new WeakReference<mainFragContract.View>(view).get();
+        this.context = new WeakReference<Context>(context);
+        this.mainView = new WeakReference<mainFragContract.View>(view);
     }
 
     @Override
     public void GetMobileHomeProducts() {
         mainFragModel.getInstance().GetMobileHomeProducts((code, msg, mlist) -> {
+            mainFragContract.View view = mainView.get();
+            if (view == null) return;
             if (code == HttpResponseCode.success) {
-                mainView.loadDetail_hhtj(mlist);
+                view.loadDetail_hhtj(mlist);
             }
         });
     }
@@ -34,8 +36,10 @@ public class mainFragPresenter implements mainFragContract.Presenter {
     @Override
     public void GetLismitBuyList() {
         mainFragModel.getInstance().GetLismitBuyList((code, msg, data) -> {
+            mainFragContract.View view = mainView.get();
+            if (view == null) return;
             if (code == HttpResponseCode.success) {
-                mainView.loadDetail_xsqg(data);
+                view.loadDetail_xsqg(data);
             }
         });
     }
@@ -45,24 +49,30 @@ public class mainFragPresenter implements mainFragContract.Presenter {
         // Same request as GetBannerList2. Only the target callback differs, so two calls with
         // different type values do not overwrite each other's list.
         mainFragModel.getInstance().GetBannerList(type, (code, msg, mlist) -> {
+            mainFragContract.View view = mainView.get();
+            if (view == null) return;
             if (code == HttpResponseCode.success) {
-                mainView.loadDetail_banner(mlist);
+                view.loadDetail_banner(mlist);
             }
         });
     }
     @Override
     public void GetBannerList2(String type) {
         mainFragModel.getInstance().GetBannerList(type, (code, msg, mlist) -> {
+            mainFragContract.View view = mainView.get();
+            if (view == null) return;
             if (code == HttpResponseCode.success) {
-                mainView.loadDetail_banner2(mlist);
+                view.loadDetail_banner2(mlist);
             }
         });
     }
     @Override
     public void GetArticleList(String type) {
         mainFragModel.getInstance().GetArticleList(type, (code, msg, mlist) -> {
+            mainFragContract.View view = mainView.get();
+            if (view == null) return;
             if (code == HttpResponseCode.success) {
-                mainView.resultList2(mlist);
+                view.resultList2(mlist);
             }
         });
     }
@@ -70,8 +80,10 @@ public class mainFragPresenter implements mainFragContract.Presenter {
     public void GetCategories() {
         // Categories come from the shared publicModel, not from mainFragModel.
         publicModel.getInstance().GetCategories((code, msg, mlist) -> {
+            mainFragContract.View view = mainView.get();
+            if (view == null) return;
             if (code == HttpResponseCode.success) {
-                mainView.resultList3(mlist);
+                view.resultList3(mlist);
             }
         });
     }
@@ -81,8 +93,10 @@ public class mainFragPresenter implements mainFragContract.Presenter {
         // Paging and sort arguments pass through to ClassModel unchanged. Each reply replaces the
         // view's list through resultList; nothing is appended here.
         ClassModel.getInstance().GetShopProducts(sortBy, order, pageNo, pageSize, (code, msg, mlist) -> {
+            mainFragContract.View view = mainView.get();
+            if (view == null) return;
             if (code == HttpResponseCode.success) {
-                mainView.resultList(mlist);
+                view.resultList(mlist);
             }
         });
     }

@@ -13,19 +13,21 @@ import java.lang.ref.WeakReference;
 
 public class MyPresenter implements MyContract.Presenter {
 
-    private Context context;
-    MyContract.View mainView;
+    private WeakReference<Context> context;
+    WeakReference<MyContract.View> mainView;
 
     public MyPresenter(Context context, MyContract.View mainView) {
-        this.context = new WeakReference<>(context).get();
-        this.mainView = new WeakReference<>(mainView).get();
+        this.context = new WeakReference<>(context);
+        this.mainView = new WeakReference<>(mainView);
     }
 
     @Override
     public void GetUserApp(String userID) {
         userModel.getInstance().GetUserApp(userID,(resultCode, message, object) -> {
+            MyContract.View view = mainView.get();
+            if (view == null) return;
             if (resultCode == HttpResponseCode.success) {
-                mainView.loadresult(object);
+                view.loadresult(object);
             } else {
                 ToastUtils.getInstance().showToastFail(message);
             }
@@ -36,8 +38,10 @@ public class MyPresenter implements MyContract.Presenter {
     @Override
     public void SaveUserPhoto(String guid, String photo) {
         userModel.getInstance().SaveUserPhoto(guid, photo, (resultCode, message, object) -> {
+            MyContract.View view = mainView.get();
+            if (view == null) return;
             if (resultCode == HttpResponseCode.success) {
-                mainView.loadresult1(object);
+                view.loadresult1(object);
             } else {
                 ToastUtils.getInstance().showToastFail(message);
             }
@@ -47,8 +51,10 @@ public class MyPresenter implements MyContract.Presenter {
     @Override
     public void UploadPhoto(String file) {
         FbspModel.getInstance().UploadPhoto(file,(resultCode, message, object) -> {
+            MyContract.View view = mainView.get();
+            if (view == null) return;
             if (resultCode == HttpResponseCode.success) {
-                mainView.loadresult2(object);
+                view.loadresult2(object);
             } else {
                 ToastUtils.getInstance().showToastFail(message);
             }
