@@ -10,24 +10,22 @@ import java.lang.ref.WeakReference;
  * Presenter that adds a product to the cart through the shared gwcModel singleton.
  */
 public class addgwcPresenter implements addgwcContract.Presenter {
-    private WeakReference<Context> context;
-    WeakReference<addgwcContract.View> mainView;
+    private Context context;
+    addgwcContract.View mainView;
 
     public addgwcPresenter(Context context, addgwcContract.View mainView) {
-        this.context = new WeakReference<>(context);
-        this.mainView = new WeakReference<>(mainView);
+        this.context = new WeakReference<>(context).get();
+        this.mainView = new WeakReference<>(mainView).get();
     }
 
 
     @Override
     public void PostAddProductToCart(String skuId, int count, String UserId) {
         gwcModel.getInstance().PostAddProductToCart(skuId, count, UserId, (code, msg, data) -> {
-            addgwcContract.View view = mainView.get();
-            if (view == null) return;
             // Only a success code reaches the view. Any other code ends here, with no view call
             // and no message shown.
             if (code == HttpResponseCode.success) {
-                view.resultList(data);
+                mainView.resultList(data);
             }
         });
     }
