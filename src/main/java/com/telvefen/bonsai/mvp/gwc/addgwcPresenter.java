@@ -10,12 +10,13 @@ import java.lang.ref.WeakReference;
  * Presenter that adds a product to the cart through the shared gwcModel singleton.
  */
 public class addgwcPresenter implements addgwcContract.Presenter {
-    private Context context;
+    private WeakReference<Context> context;
+    // Held strongly: the list cards hand in an addgwcToastView that nothing else holds.
     addgwcContract.View mainView;
 
     public addgwcPresenter(Context context, addgwcContract.View mainView) {
-        this.context = new WeakReference<>(context).get();
-        this.mainView = new WeakReference<>(mainView).get();
+        this.context = new WeakReference<>(context);
+        this.mainView = mainView;
     }
 
 
