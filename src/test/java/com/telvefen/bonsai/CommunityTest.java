@@ -21,6 +21,7 @@ import android.widget.VideoView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
@@ -84,9 +85,12 @@ public class CommunityTest {
         assertNotNull(find(top.findViewById(R.id.imgLayout), ImageView.class));
 
         EditText search = feed.findViewById(R.id.EdtSearch);
+        List<?> unfiltered = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
         search.setText(word);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Steps.until(() -> list.getAdapter().getItemCount() == 20);
+        // the search's page replaces the list; a late reply would end the load-more below
+        Steps.until(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData() != unfiltered);
+        assertEquals(20, list.getAdapter().getItemCount());
         SmartRefreshLayout refresh = feed.findViewById(R.id.refreshLayout);
         row(list, 19);
         assertTrue(refresh.autoLoadMore());
