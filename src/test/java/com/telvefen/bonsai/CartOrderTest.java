@@ -104,7 +104,7 @@ public class CartOrderTest {
     private static XDActivity buyNow(commodityDetailActivity detail) {
         ProductDetailTest.sheet(detail, R.id.btn_ljgm).findViewById(R.id.btn_ljgm).performClick();
         XDActivity order = Steps.open(XDActivity.class);
-        Steps.until(() -> ProductDetailTest.text(order, R.id.tv_hjprice).length() > 0);
+        Steps.until(() -> !"￥0".equals(ProductDetailTest.text(order, R.id.tv_hjprice))); // the layout's text until the reply
         return order;
     }
 

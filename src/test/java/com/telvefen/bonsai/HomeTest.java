@@ -163,7 +163,7 @@ public class HomeTest {
         assertEquals(slot, Double.parseDouble(ProductDetailTest.text(detail, R.id.TvPrice).substring(1)), 0.001);
         ProductDetailTest.sheet(detail, R.id.btn_ljgm).findViewById(R.id.btn_ljgm).performClick();
         XDActivity order = Steps.open(XDActivity.class);
-        Steps.until(() -> ProductDetailTest.text(order, R.id.tv_hjprice).length() > 0);
+        Steps.until(() -> !"￥0".equals(ProductDetailTest.text(order, R.id.tv_hjprice))); // the layout's text until the reply
         assertEquals(slot, Double.parseDouble(ProductDetailTest.text(order, R.id.tv_hjprice).substring(1)), 0.001);
     }
 
