@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Shipping addresses (issue 8): list, add and edit through the region picker, default, delete, pick for an order. */
+/** Shipping addresses: list, add and edit through the region picker, default, delete, pick for an order. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 6: the cart, order confirmation and payment, reached as the app joins them. */
+/** The cart, order confirmation and payment, reached as the app joins them. */
 @RunWith(RobolectricTestRunner.class)
 public class CartOrderTest {
 

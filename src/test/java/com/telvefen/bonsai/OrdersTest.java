@@ -38,7 +38,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** My orders (J17-J20): the five tabs, cancel, pay and confirm receipt, from the profile tab's order entries. */
+/** My orders: the five tabs, cancel, pay and confirm receipt, from the profile tab's order entries. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class OrdersTest {

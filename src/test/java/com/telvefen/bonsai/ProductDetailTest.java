@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 5: the product detail screen, opened from the home tab's product list as the app joins it. */
+/** The product detail screen, opened from the home tab's product list as the app joins it. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailTest {
 
