@@ -201,8 +201,8 @@ public class OrdersTest {
         ViewPager pager = mydd.findViewById(R.id.viewpager);
         RecyclerView[] rv = new RecyclerView[1];
         Steps.until(() -> {
-            View page = ((androidx.fragment.app.Fragment) ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter())
-                    .getItem(pager.getCurrentItem())).getView();
+            View page = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter())
+                    .getItem(pager.getCurrentItem()).getView();
             rv[0] = page == null ? null : page.findViewById(R.id.recycler_view_test_rv);
             return rv[0] != null && rv[0].getAdapter().getItemCount() == count
                     && (count > 5 ? rv[0].getChildCount() > 5 : rv[0].getChildCount() == count);
