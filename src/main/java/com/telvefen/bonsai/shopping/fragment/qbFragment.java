@@ -267,7 +267,7 @@ public class qbFragment extends BaseFragment implements OrderContract.View {
     @Override
     public void result(PayBean body) {
         // payV2 blocks until the payment screen returns, so it runs on a new thread; its result
-        // map goes back through mHandler with what = 1, which must match SDK_PAY_FLAG.
+        // map goes back through mHandler as an SDK_PAY_FLAG message.
         Runnable payRunnable = new Runnable() {
             @Override
             public void run() {
@@ -276,7 +276,7 @@ public class qbFragment extends BaseFragment implements OrderContract.View {
                 Log.i("msp", result.toString());
 
                 Message msg = new Message();
-                msg.what = 1;
+                msg.what = SDK_PAY_FLAG;
                 msg.obj = result;
                 mHandler.sendMessage(msg);
             }
