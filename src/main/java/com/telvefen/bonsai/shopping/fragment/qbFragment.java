@@ -130,10 +130,10 @@ public class qbFragment extends BaseFragment implements OrderContract.View {
                     case R.id.tv_qxdd:
                         DialogUtils.getInstance().showDialog(getActivity(), "提示", "确认取消订单", new DialogUtils.IClickListener() {
                             @Override
-                            public void onClick(int e) {
+                            public void onClick(int code) {
                                 // Only 1 counts as confirmation; other values leave the order
                                 // untouched.
-                                if (e == 1) {
+                                if (code == 1) {
                                     _orederPresenter.PostCloseOrder("" + data.get(position).getId(), UserId);
                                 }
                             }
@@ -143,8 +143,8 @@ public class qbFragment extends BaseFragment implements OrderContract.View {
                     case R.id.tv_qrsh:
                         DialogUtils.getInstance().showDialog(getActivity(), "提示", "确认收货", new DialogUtils.IClickListener() {
                             @Override
-                            public void onClick(int e) {
-                                if (e == 1) {
+                            public void onClick(int code) {
+                                if (code == 1) {
                                     _orederPresenter.PostConfirmOrder("" + data.get(position).getId(), UserId);
                                 }
                             }
@@ -166,9 +166,9 @@ public class qbFragment extends BaseFragment implements OrderContract.View {
     public void xdsuccess(Long orderIdsStr, String amount){
         DialogUtils.getInstance().bottomzfDialog(getActivity(), Float.parseFloat(amount), new DialogUtils.zfClickListenner() {
             @Override
-            public void onClick(int e) {
+            public void onClick(int code) {
                 // Only choice 1 requests payment data; any other choice does nothing.
-                if (e == 1) {//支付宝支付
+                if (code == 1) {//支付宝支付
                     _orederPresenter.GetPaymentList(String.valueOf(orderIdsStr), "Alipay_App");
                 }
             }
