@@ -295,8 +295,7 @@ public class dpjFragment extends BaseFragment implements OrderContract.View {
     }
 
     @Override
-    public void result(PayBean o) {
-        final PayBean bean = o;
+    public void result(PayBean bean) {
         // payV2 blocks until the Alipay flow ends, so it runs on a new thread. Its result map
         // comes back through mHandler as an SDK_PAY_FLAG message.
         final Runnable payRunnable = new Runnable() {

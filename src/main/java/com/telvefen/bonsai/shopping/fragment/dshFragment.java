@@ -294,8 +294,7 @@ public class dshFragment extends BaseFragment implements OrderContract.View {
 
 
     @Override
-    public void result(PayBean o) {
-        final PayBean bean = o;
+    public void result(PayBean bean) {
         // payV2 blocks until the Alipay flow finishes, so it runs off the creating thread. The
         // result map returns through mHandler tagged SDK_PAY_FLAG.
         final Runnable payRunnable = new Runnable() {
