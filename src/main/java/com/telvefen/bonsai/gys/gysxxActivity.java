@@ -78,13 +78,13 @@ public class gysxxActivity extends BaseActivity implements gysxxContract.View {
     }
 
     @Override
-    public void loadresult1(GysxxBean o) {
+    public void loadresult1(GysxxBean bean) {
         // Each getter feeds the field bound to the matching view id. Keep this pairing in step
         // with the arguments passed on save.
-        editSjmc.setText(o.getShopName());
-        editYhmc.setText(o.getBankName());
-        editYhzh.setText(o.getBankAccountName());
-        editYhkh.setText(o.getBankAccountNumber());
+        editSjmc.setText(bean.getShopName());
+        editYhmc.setText(bean.getBankName());
+        editYhzh.setText(bean.getBankAccountName());
+        editYhkh.setText(bean.getBankAccountNumber());
 
     }
 

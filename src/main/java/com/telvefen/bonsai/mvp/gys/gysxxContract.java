@@ -22,6 +22,6 @@ public class gysxxContract
         /**
          * Receives the shop info from GetShopInfo.
          */
-        void loadresult1(GysxxBean become);
+        void loadresult1(GysxxBean bean);
     }
 }
