@@ -105,9 +105,9 @@ public class MyApplication extends MultiDexApplication {
             }
 
             @Override
-            public void onViewInitFinished(boolean b) {
-                // b is true when the X5 core loaded.
-                Log.d("app", " onViewInitFinished is " + b);
+            public void onViewInitFinished(boolean isX5Core) {
+                // isX5Core is true when the X5 core loaded.
+                Log.d("app", " onViewInitFinished is " + isX5Core);
             }
         };
         // X5 initialization is asynchronous, and its callbacks arrive later.

@@ -84,15 +84,15 @@ public class RegistActivity extends BaseActivity implements userContract.View {
     protected void initListener() {
         group1.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup arg0, int arg1) {
-                if (arg1 == radio1.getId()) {
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if (checkedId == radio1.getId()) {
                     usertype = 1;
                     llnc.setVisibility(View.GONE);
                     // oauthNickName is always sent, so a nickname typed under role 2 is cleared
                     // when switching to role 1.
                     edtNc.setText("");
                 }
-                if (arg1 == radio2.getId()) {
+                if (checkedId == radio2.getId()) {
                     usertype = 2;
                     llnc.setVisibility(View.VISIBLE);
                 }

@@ -58,11 +58,11 @@ public class GuideActivity extends BaseActivity {
 
         pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Index 3 is the last of the four pages built above; if the page count changes,
                 // this number must change too. onPageScrolled reports the leftmost visible page,
                 // so the button hides as soon as a drag back from the last page begins.
-                if (i == 3) {
+                if (position == 3) {
                     btnBegin.setVisibility(View.VISIBLE);
                 } else {
                     btnBegin.setVisibility(View.GONE);
@@ -70,11 +70,11 @@ public class GuideActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 

@@ -27,15 +27,15 @@ public class MyReceiver extends JPushMessageReceiver {
     private static final String TAG = "JIGUANG";
 
     @Override
-    public void onConnected(Context context, boolean b) {
-        super.onConnected(context, b);
+    public void onConnected(Context context, boolean isConnected) {
+        super.onConnected(context, isConnected);
         Log.e(TAG, "onConnected");
     }
 
     @Override
-    public void onRegister(Context context, String s) {
-        super.onRegister(context, s);
-        Log.e(TAG, "onRegister"+s);
+    public void onRegister(Context context, String registrationId) {
+        super.onRegister(context, registrationId);
+        Log.e(TAG, "onRegister"+registrationId);
     }
 
     @Override
