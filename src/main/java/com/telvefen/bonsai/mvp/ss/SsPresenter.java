@@ -11,12 +11,9 @@ public class SsPresenter implements SsContract.Presenter {
     WeakReference<SsContract.View> mainView;
     private WeakReference<Context> context;
 
-    public SsPresenter(Context context, SsContract.View mShearchRainfallView) {
-        WeakReference<Context> weakReference = new WeakReference<Context>(context);
-        this.context = weakReference;
-        WeakReference<SsContract.View> mShearchR
-                = new WeakReference<SsContract.View>(mShearchRainfallView);
-        mainView = mShearchR;
+    public SsPresenter(Context context, SsContract.View mainView) {
+        this.context = new WeakReference<Context>(context);
+        this.mainView = new WeakReference<SsContract.View>(mainView);
     }
 
 

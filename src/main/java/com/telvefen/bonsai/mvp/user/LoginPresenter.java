@@ -11,12 +11,9 @@ public class LoginPresenter implements LoginContract.Presenter{
     WeakReference<LoginContract.View> mainView;
     private WeakReference<Context> context;
 
-    public LoginPresenter(Context context, LoginContract.View mShearchRainfallView) {
-        WeakReference<Context> weakReference = new WeakReference<Context>(context);
-        this.context = weakReference;
-        WeakReference<LoginContract.View> mShearchRainfall
-                = new WeakReference<LoginContract.View>(mShearchRainfallView);
-        mainView = mShearchRainfall;
+    public LoginPresenter(Context context, LoginContract.View mainView) {
+        this.context = new WeakReference<Context>(context);
+        this.mainView = new WeakReference<LoginContract.View>(mainView);
     }
 
     @Override

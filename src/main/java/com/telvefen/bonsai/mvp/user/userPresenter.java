@@ -12,12 +12,9 @@ public class userPresenter implements userContract.Presenter{
     WeakReference<userContract.View> mainView;
     private WeakReference<Context> context;
 
-    public userPresenter(Context context, userContract.View mShearchRainfallView) {
-        WeakReference<Context> weakReference = new WeakReference<Context>(context);
-        this.context = weakReference;
-        WeakReference<userContract.View> mShearchRainfall
-                = new WeakReference<userContract.View>(mShearchRainfallView);
-        mainView = mShearchRainfall;
+    public userPresenter(Context context, userContract.View mainView) {
+        this.context = new WeakReference<Context>(context);
+        this.mainView = new WeakReference<userContract.View>(mainView);
     }
 
 
