@@ -33,7 +33,7 @@ public class xxListAdapter extends BaseQuickAdapter<MessageBean, BaseViewHolder>
        RoundedImageView icon = helper.getView(R.id.ivXxType);
        TextView type = helper.getView(R.id.tvTitle);
        TextView time = helper.getView(R.id.TvTime);
-       TextView context = helper.getView(R.id.TvContent);
+       TextView content = helper.getView(R.id.TvContent);
        ImageView ivRead = helper.getView(R.id.IvRead);
        // The same drawable is used as both the placeholder and the error image.
        RequestOptions options = new RequestOptions()
@@ -46,7 +46,7 @@ public class xxListAdapter extends BaseQuickAdapter<MessageBean, BaseViewHolder>
        }else{
            type.setText("消息");
        }
-       context.setText(messageBean.getSendContent());
+       content.setText(messageBean.getSendContent());
        String time1=messageBean.getSendTime();
        // Every 'T' becomes a space before date2TimeStamp parses the text, so "dateTtime" becomes
        // "date time".

@@ -83,8 +83,8 @@ public abstract class BaseFragment extends Fragment{
     /**
      * 展示弹出框，包含接口内容，回调接口
      */
-    protected void showDialog(String promptInfo, DialogUtils.IClickListener densityLintener) {
-        DialogUtils.getInstance().showDialog(getActivity(), promptInfo, densityLintener);
+    protected void showDialog(String promptInfo, DialogUtils.IClickListener iClickListener) {
+        DialogUtils.getInstance().showDialog(getActivity(), promptInfo, iClickListener);
     }
 
 

@@ -58,11 +58,8 @@ public interface userService {
      */
     @GET("UserCenter/GetUserApp")
     Observable<BaseResponse<UserBean>> GetUserApp(@Query("userid") String userid);
-    /**
-     * The Java parameter is named userId but is sent as the shopid query key.
-     */
     @GET("ShopHome/GetShopInfo")
-    Observable<BaseResponse<GysxxBean>> GetShopInfo(@Query("shopid") String userId);
+    Observable<BaseResponse<GysxxBean>> GetShopInfo(@Query("shopid") String shopId);
 
     @FormUrlEncoded
     @POST("UserCenter/SaveUserPhoto")
@@ -70,11 +67,11 @@ public interface userService {
             @Field("userid") String userid,
             @Field("ImagePath") String ImagePath);
     /**
-     * Sent as the contact query key regardless of the Java parameter name.
+     * Sent as the contact query key.
      */
     @GET("BaseApi/GetPhoneOrEmailCheckCode")
     Observable<BaseResponse<Object>> GetCheckPhoneOrEmailCheckCode(
-            @Query("contact") String mHomePageBeans);
+            @Query("contact") String contact);
 
     @FormUrlEncoded
     @POST("Register/PostResetPassword")

@@ -27,8 +27,8 @@ public class XxModel extends BaseModel {
             }
 
             @Override
-            public void onFail(int errorCode, String onFail) {
-                listener.onResult(errorCode, onFail, null);
+            public void onFail(int errorCode, String message) {
+                listener.onResult(errorCode, message, null);
             }
         });
     }

@@ -106,7 +106,7 @@ public class BottomAddCommentPopup extends BottomPopupView {
                 try{
                      price=Double.parseDouble(edt_price.getText().toString());
                      count=Integer.parseInt(edt_count.getText().toString());
-                }catch (Exception assertError){
+                }catch (Exception e){
                     ToastUtils.getInstance().showToastNormal("请输入正确的信息");
                     return ;
                 }
