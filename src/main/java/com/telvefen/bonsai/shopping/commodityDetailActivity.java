@@ -137,9 +137,9 @@ public class commodityDetailActivity extends BaseActivity implements SpDetailCon
             case R.id.btn_jrgwc:
             case R.id.btn_ljgm:
                 // The sheet takes (picture, product id, ..., base price) in the slots that
-                // bottomDialog names (goodname, goodCount, ..., goodimg), and reports (colour,
+                // bottomDialog names (goodimg, spid, ..., price), and reports (colour,
                 // size, version, count, 1 = add to cart | 2 = buy now) in the slots that
-                // spggClickListenner names (count, colorIndex, sizeIndex, versionIndex, skuIndex).
+                // spggClickListenner names (colorIndex, sizeIndex, versionIndex, count, type).
                 DialogUtils.getInstance().bottomDialog(this, spDetailBean.getImagePath().get(0), spid,
                         spDetailBean.getColor(), spDetailBean.getSize(), spDetailBean.getVersion(),
                         colorid, sizeid, versionid, skuarraylist, spDetailBean.getMinSalePrice(),

@@ -67,7 +67,7 @@ public class DialogUtils {
     }
 
     public interface spggClickListenner {
-        void onClick(int count, int colorIndex, int sizeIndex, int versionIndex, int skuIndex);
+        void onClick(int colorIndex, int sizeIndex, int versionIndex, int count, int type);
     }
 
     public interface addggClickListenner {
@@ -303,19 +303,19 @@ public class DialogUtils {
                 .show();
     }
 
-    public void bottomDialog(Context context, String goodname, int goodCount, List<SpDetailBean.ColorBean> colorList, List<SpDetailBean.SizeBean> sizeList, List<SpDetailBean.VersionBean> versionList, int colorid, int
-            sizeid, int versionid, List<SkuArrayBean> skuarraylist, String goodimg, spggClickListenner spggClickListenner) {
+    public void bottomDialog(Context context, String goodimg, int spid, List<SpDetailBean.ColorBean> colorList, List<SpDetailBean.SizeBean> sizeList, List<SpDetailBean.VersionBean> versionList, int colorid, int
+            sizeid, int versionid, List<SkuArrayBean> skuarraylist, String price, spggClickListenner spggClickListenner) {
 
         // The given ids and SKU list are passed to the popup unchanged. The chosen count and
         // indices come back through spggClickListenner.
         new XPopup.Builder(context)
-                .asCustom(new BottomCommentPopup(context, goodname, goodCount, colorList, sizeList, versionList, colorid, sizeid, versionid, skuarraylist, goodimg, spggClickListenner))
+                .asCustom(new BottomCommentPopup(context, goodimg, spid, colorList, sizeList, versionList, colorid, sizeid, versionid, skuarraylist, price, spggClickListenner))
                 .show();
     }
 
-    public void bottomggDialog(Context context, FbspBean fbspBean, SkusBean skusBean, int type, addggClickListenner addggClickListenner) {
+    public void bottomggDialog(Context context, FbspBean fbspBean, SkusBean skusBean, int position, addggClickListenner addggClickListenner) {
         new XPopup.Builder(context)
-                .asCustom(new BottomAddCommentPopup(context, fbspBean, skusBean, type, addggClickListenner))
+                .asCustom(new BottomAddCommentPopup(context, fbspBean, skusBean, position, addggClickListenner))
                 .show();
     }
 
