@@ -69,7 +69,7 @@ public class ContactInfoUtils {
 
         // From API 19, phonebook_label is used as the initial and sort column. The probe query
         // below only checks the column exists; if it throws, SORT_KEY_PRIMARY is used instead.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //调用phoneBookLabel值，查询失败时退回sort_key
             projection[2] = "phonebook_label";
             try {
