@@ -75,12 +75,10 @@ public class AppUtils {
      */
     @SuppressLint("MissingPermission")
     public static String getImei() {
-        String imei = "";
         TelephonyManager tm = (TelephonyManager) MyApplication.getAppContext().getSystemService(Context.TELEPHONY_SERVICE);
         // The lint check is suppressed, so the caller must already hold the phone-state
         // permission. Without it, getDeviceId throws SecurityException.
-        imei = tm.getDeviceId();
-        return imei;
+        return tm.getDeviceId();
     }
 
     /**
