@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.Backend;
 
-/** Issue 3: register, log in, reset a forgotten password, log out. */
+/** The account screens: register, log in, reset a forgotten password, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

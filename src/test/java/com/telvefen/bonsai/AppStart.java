@@ -37,7 +37,7 @@ import java.util.List;
  * The start. Robolectric, the host here, creates MyApplication from the manifest; this class does the rest of the
  * host's part: it starts the manifest's LAUNCHER activity, lets the splash's timer run, opens each screen the app
  * starts (turning the intro to its last page and pressing its button, as a user would), then draws the main tabs to
- * target/start-screen.png and prints the texts shown. It is the start job's test too.
+ * target/start-screen.png and prints the texts shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The net layer's paths that every job rests on: BaseModel, BaseObserver, ExceptionHandler. */
+/** The net layer's paths that every request rests on: BaseModel, BaseObserver, ExceptionHandler. */
 @RunWith(RobolectricTestRunner.class)
 public class NetTest {
 
