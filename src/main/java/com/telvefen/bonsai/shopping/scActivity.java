@@ -89,13 +89,13 @@ public class scActivity extends BaseActivity implements ScContract.View {
                 // The page number is advanced before the request, so resultList sees a page above
                 // 1 and appends.
                 PageNo = PageNo + 1;
-                getOrderList();
+                getCollectionList();
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 PageNo = 1;
-                getOrderList();
+                getCollectionList();
             }
         });
         //条目点击事件
@@ -125,14 +125,14 @@ public class scActivity extends BaseActivity implements ScContract.View {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        getOrderList();
+        getCollectionList();
     }
 
     /**
      * Asks for page PageNo for the user id stored in shared preferences. The answer arrives in
      * resultList.
      */
-    public void getOrderList() {
+    public void getCollectionList() {
         String UserId = SharedPreferencesUtil.getInstance().getSP("UserId");
         _scPresenter.GetUserCollectionProduct(UserId, PageNo, PageSize);
     }

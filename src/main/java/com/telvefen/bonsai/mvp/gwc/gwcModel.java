@@ -47,8 +47,8 @@ public class gwcModel extends BaseModel {
         // createService is called on every request; no service instance is kept between calls.
         gwcService ps = createService(gwcService.class);
 
-        Observable<BaseResponse<Object>> ostAddProductToCart = ps.PostAddProductToCart(skuId, count, UserId);
-        request(ostAddProductToCart, new RequestListener<Object>() {
+        Observable<BaseResponse<Object>> observable = ps.PostAddProductToCart(skuId, count, UserId);
+        request(observable, new RequestListener<Object>() {
             @Override
             public void onSuccess(Object response) {
                 // Success is reported as HttpResponseCode.success with an empty message, so
@@ -81,8 +81,8 @@ public class gwcModel extends BaseModel {
     public void GetCartProduct(String userid, IMainFrag1Listener _iMainFragListener) {
         gwcService ps = createService(gwcService.class);
 
-        Observable<BaseResponse<gwclistBean>> ostAddProductToCart = ps.GetCartProduct(userid);
-        request(ostAddProductToCart, new RequestListener<gwclistBean>() {
+        Observable<BaseResponse<gwclistBean>> observable = ps.GetCartProduct(userid);
+        request(observable, new RequestListener<gwclistBean>() {
             @Override
             public void onSuccess(gwclistBean response) {
                 _iMainFragListener.onResult(HttpResponseCode.success, "", response);
@@ -108,8 +108,8 @@ public class gwcModel extends BaseModel {
 
         // idsjoin is sent as the single skuIds form field; the caller decides how several ids are
         // joined.
-        Observable<BaseResponse<Object>> ostDeleteCartProduct = ps.PostDeleteCartProduct(userid, idsjoin);
-        request(ostDeleteCartProduct, new RequestListener<Object>() {
+        Observable<BaseResponse<Object>> observable = ps.PostDeleteCartProduct(userid, idsjoin);
+        request(observable, new RequestListener<Object>() {
             @Override
             public void onSuccess(Object response) {
                 _iMainFragListener.onResult(HttpResponseCode.success, "", response);
