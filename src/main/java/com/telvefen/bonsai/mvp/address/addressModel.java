@@ -27,8 +27,8 @@ public class addressModel extends BaseModel {
     public void PostAddShippingAddress(String regionId,String address,String addressDetail,String phone,String shipTo,String userid,IMainFragListener listener){
         request(createService(addressService.class).PostAddShippingAddress(regionId, address,addressDetail,phone,shipTo,userid), new RequestListener<Object>() {
             @Override
-            public void onSuccess(Object homeBean2) {
-                listener.onResult(HttpResponseCode.success, "", homeBean2);
+            public void onSuccess(Object response) {
+                listener.onResult(HttpResponseCode.success, "", response);
             }
 
             @Override
@@ -40,8 +40,8 @@ public class addressModel extends BaseModel {
     public void GetShippingAddressList(String userid,IMainFrag2Listener listener){
         request(createService(addressService.class).GetShippingAddressList(userid), new RequestListener<addressBean>() {
             @Override
-            public void onSuccess(addressBean homeBean2) {
-                listener.onResult(HttpResponseCode.success, "", homeBean2);
+            public void onSuccess(addressBean response) {
+                listener.onResult(HttpResponseCode.success, "", response);
             }
 
             @Override
@@ -53,8 +53,8 @@ public class addressModel extends BaseModel {
     public void PostDeleteShippingAddress(String id,String userid,IMainFragListener listener){
         request(createService(addressService.class).PostDeleteShippingAddress(id,userid), new RequestListener<Object>() {
             @Override
-            public void onSuccess(Object homeBean2) {
-                listener.onResult(HttpResponseCode.success, "", homeBean2);
+            public void onSuccess(Object response) {
+                listener.onResult(HttpResponseCode.success, "", response);
             }
 
             @Override
@@ -66,8 +66,8 @@ public class addressModel extends BaseModel {
     public void PostSetDefaultAddress(String id,String userid,IMainFragListener listener){
         request(createService(addressService.class).PostSetDefaultAddress(id,userid), new RequestListener<Object>() {
             @Override
-            public void onSuccess(Object homeBean2) {
-                listener.onResult(HttpResponseCode.success, "", homeBean2);
+            public void onSuccess(Object response) {
+                listener.onResult(HttpResponseCode.success, "", response);
             }
 
             @Override
@@ -79,8 +79,8 @@ public class addressModel extends BaseModel {
     public void GetAll(IMainFrag1Listener listener){
         request(createService(addressService.class).GetAll(), new RequestListener<List<CityAreaBean>>() {
             @Override
-            public void onSuccess(List<CityAreaBean> homeBean) {
-                listener.onResult(HttpResponseCode.success, "", homeBean);
+            public void onSuccess(List<CityAreaBean> response) {
+                listener.onResult(HttpResponseCode.success, "", response);
             }
 
             @Override
@@ -92,8 +92,8 @@ public class addressModel extends BaseModel {
     public void PostEditShippingAddress(String id,String regionId,String address,String addressDetail,String phone,String shipTo,String userid,IMainFragListener listener){
         request(createService(addressService.class).PostEditShippingAddress(id,regionId, address,addressDetail,phone,shipTo,userid), new RequestListener<Object>() {
             @Override
-            public void onSuccess(Object homeBean2) {
-                listener.onResult(HttpResponseCode.success, "", homeBean2);
+            public void onSuccess(Object response) {
+                listener.onResult(HttpResponseCode.success, "", response);
             }
 
             @Override
@@ -103,15 +103,15 @@ public class addressModel extends BaseModel {
         });
     }
     public interface IMainFragListener {
-        void onResult(int code, String msg, Object homeBean);
+        void onResult(int code, String msg, Object response);
     }
 
     public interface IMainFrag1Listener {
-        void onResult(int code, String msg, List<CityAreaBean> homeBean);
+        void onResult(int code, String msg, List<CityAreaBean> response);
     }
 
     public interface IMainFrag2Listener {
-        void onResult(int code, String msg, addressBean homeBean);
+        void onResult(int code, String msg, addressBean response);
     }
 
 
