@@ -53,7 +53,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 
-/** Community (issue 10): the feed on tab 4, its pictures and videos, the publish menu and picture and video posts. */
+/** Community: the feed on tab 4, its pictures and videos, the publish menu and picture and video posts. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
     private static final byte[] PNG = Base64.getDecoder().decode(

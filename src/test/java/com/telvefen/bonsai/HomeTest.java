@@ -55,7 +55,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Scanner;
 
-/** The home tab's jobs: browsing it, a category page, an article, search, messages and a push. */
+/** The home tab: browsing it, a category page, an article, search, messages and a push. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -151,7 +151,7 @@ public class HomeTest {
         assertEquals(products.getData().get(1).getId(), spid());
     }
 
-    /** A 限时抢购 slot's price is the price its product's detail shows and an order charges (issue 15). */
+    /** A 限时抢购 slot's price is the price its product's detail shows and an order charges. */
     @Test
     public void aSaleSlotSellsAtItsPrice() {
         Steps.signIn(1);
@@ -167,7 +167,7 @@ public class HomeTest {
         assertEquals(slot, Double.parseDouble(ProductDetailTest.text(order, R.id.tv_hjprice).substring(1)), 0.001);
     }
 
-    /** The cards leave the room that MarginDecoration takes back: none covers another and the lists show their last row whole (issue 14). */
+    /** The cards leave the room that MarginDecoration takes back: none covers another and the lists show their last row whole. */
     @Test
     public void theHomeListsCardsCoverNoOther() {
         Activity main = home();

@@ -47,7 +47,7 @@ import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
 
-/** The fifth tab (myFragment) and the merchant's jobs reached from it and from the publish menu. */
+/** The fifth tab (myFragment) and the merchant's screens reached from it and from the publish menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest {
 
@@ -261,7 +261,7 @@ public class MyTabTest {
         }
     }
 
-    // ---------------------------------------------------------------- steps of these jobs
+    // ---------------------------------------------------------------- steps of these tests
 
     /** The main tabs with the fifth tab (我的) chosen. */
     private MainTabActivity myTab() {
@@ -273,7 +273,7 @@ public class MyTabTest {
     private MainTabActivity mainTabs() {
         tab = Robolectric.buildActivity(MainTabActivity.class).setup();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // the start asks for its permissions; nothing of these jobs
+            // the start asks for its permissions; nothing these tests look at
         }
         return tab.get();
     }
