@@ -17,6 +17,7 @@ import android.widget.ViewFlipper;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -195,7 +196,7 @@ public class mainFragment extends BaseFragment implements mainFragContract.View 
         refreshLayout.setEnableLoadMore(false);
 
         //首页列表
-        FullyGridLayoutManager li = new FullyGridLayoutManager(getActivity(), 2, 1, false);
+        FullyGridLayoutManager li = new FullyGridLayoutManager(getActivity(), 2, GridLayoutManager.VERTICAL, false);
         class_rv.setLayoutManager(li);
         class_rv.addItemDecoration(new MarginDecoration(getActivity()));
         _fListAdapter = new FListAdapter(new ArrayList<>());
@@ -205,7 +206,7 @@ public class mainFragment extends BaseFragment implements mainFragContract.View 
         ((DefaultItemAnimator) RvGrid.getItemAnimator()).setSupportsChangeAnimations(false);
 
         //首页分类列表
-        FullyGridLayoutManager li1 = new FullyGridLayoutManager(getActivity(), 3, 1, false);
+        FullyGridLayoutManager li1 = new FullyGridLayoutManager(getActivity(), 3, GridLayoutManager.VERTICAL, false);
         RvGrid.setLayoutManager(li1);
         RvGrid.addItemDecoration(new MarginDecoration(getActivity()));
         _fclassListAdapter = new MClassListAdapter(new ArrayList<>());
