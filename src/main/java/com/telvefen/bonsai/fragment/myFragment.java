@@ -43,6 +43,8 @@ import com.telvefen.bonsai.utils.SharedPreferencesUtil;
 import com.telvefen.bonsai.utils.SytstemUtils;
 import com.telvefen.bonsai.utils.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
@@ -234,7 +236,7 @@ public class myFragment extends BaseFragment implements MyContract.View {
                         .runtime()
                         .permission(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
                         .onGranted(data -> {
-                            LubanUtils.getInstance().chooseImgfrag(myFragment.this, null, 1);
+                            LubanUtils.getInstance().chooseImgfrag(myFragment.this, null, PictureMimeType.ofImage());
                         })
                         .onDenied(data -> {
                             ToastUtils.getInstance().showToastNormal("缺少权限，请授权");
@@ -307,13 +309,13 @@ public class myFragment extends BaseFragment implements MyContract.View {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the first selected image is used.
-        if (requestCode == 188 && resultCode == Activity.RESULT_OK) {//相册选择结果
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == Activity.RESULT_OK) {//相册选择结果
             List<LocalMedia> select = PictureSelector.obtainMultipleResult(data);
             if (select.size() > 0) {
                 try {
                     // From API 29 on, the picker's copied file path (getAndroidQToPath) is used
                     // instead of getPath.
-                    if (Build.VERSION.SDK_INT > 28) {//Q
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {//Q
                         File file = new File(select.get(0).getAndroidQToPath());
                         // The popup stays visible until loadresult2 or an error dismisses it.
                         popupView.show();

@@ -152,7 +152,7 @@ public class spActivity extends BaseActivity implements AddSqVideoContract.View 
             List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);
             if (localMedias.size() > 0) {
                 // Above API 28 the picker's Android Q copy path is read, as in tpActivity.
-                File file = new File(Build.VERSION.SDK_INT > 28 ? localMedias.get(0).getAndroidQToPath() : localMedias.get(0).getPath());
+                File file = new File(Build.VERSION.SDK_INT > Build.VERSION_CODES.P ? localMedias.get(0).getAndroidQToPath() : localMedias.get(0).getPath());
                 popupView.show();
                 uploadVideoUrl(file);
             }

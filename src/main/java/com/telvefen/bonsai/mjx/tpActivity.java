@@ -36,6 +36,7 @@ import com.telvefen.bonsai.utils.aop.SingleClick;
 import com.telvefen.bonsai.widget.FullyGridLayoutManager;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
@@ -145,7 +146,7 @@ public class tpActivity extends BaseActivity implements AddSqPicContract.View {
                         // denial shows a toast and leaves the list unchanged.
                         AndPermission.with(this).runtime().permission("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO")
                                 .onGranted(permissions ->
-                                        LubanUtils.getInstance().chooseImg(tpActivity.this, null, 1)
+                                        LubanUtils.getInstance().chooseImg(tpActivity.this, null, PictureMimeType.ofImage())
                                 )
                                 .onDenied(permissions -> ToastUtils.getInstance().showToastNormal("\u7f3a\u5c11\u6743\u9650\uff0c\u8bf7\u6388\u6743")
                                 )
@@ -213,7 +214,7 @@ public class tpActivity extends BaseActivity implements AddSqPicContract.View {
                     try {
                         // Above API 28 the picker's Android Q copy path is read instead of the
                         // original path.
-                        if (Build.VERSION.SDK_INT > 28) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                             File file = new File(localMedias.get(0).getAndroidQToPath());
                             popupView.show();
                             uploadImgUrl(file);
