@@ -17,10 +17,7 @@ import java.util.List;
  */
 public class sqModel extends BaseModel {
     public interface IMainFrag1Listener {
-        /**
-         * The second parameter carries the message, not the result; the list arrives in o.
-         */
-        void onResult(int code, String result,List<SqListBean> o);
+        void onResult(int code, String msg,List<SqListBean> result);
     }
 
     /**
@@ -50,10 +47,9 @@ public class sqModel extends BaseModel {
     }
     public interface IMainFragListener {
         /**
-         * Same layout: result is the message and o is the body, typed Object because
-         * PostAddCommunity reads its response as Object.
+         * The result is typed Object because PostAddCommunity reads its response as Object.
          */
-        void onResult(int code, String result,Object o);
+        void onResult(int code, String msg,Object result);
     }
 
     /**
