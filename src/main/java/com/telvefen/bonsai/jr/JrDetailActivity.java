@@ -83,8 +83,8 @@ public class JrDetailActivity extends BaseActivity implements JrDetailContract.V
     }
 
     @Override
-    public void resultList(CraftsmanBean list) {
-        CraftsmanBean.CraftsmaninfoBean info = list.getCraftsmaninfo();
+    public void resultList(CraftsmanBean craftsman) {
+        CraftsmanBean.CraftsmaninfoBean info = craftsman.getCraftsmaninfo();
         RequestOptions requestOptions = new RequestOptions().error(R.mipmap.cp1);
         ImageLoaderUtil.LoadImage(this, NetAddress.getImageUrl(info.getBackpic()), iv_jr_bg, requestOptions);
         ImageLoaderUtil.LoadImage1(this, NetAddress.getImageUrl(info.getPic()), iv_jr_pic, requestOptions);
@@ -96,7 +96,7 @@ public class JrDetailActivity extends BaseActivity implements JrDetailContract.V
         tv_jr_region.setText("地区：" + info.getRegion());
         tv_jr_prize.setText("获奖：" + info.getPrizeState());
         tv_jr_content.setText(info.getConetent());
-        _zpListAdapter.setList(list.getPiclist());
+        _zpListAdapter.setList(craftsman.getPiclist());
     }
 
     @Override

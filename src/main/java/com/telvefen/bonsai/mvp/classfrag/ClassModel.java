@@ -27,7 +27,7 @@ public class ClassModel extends BaseModel {
     }
 
     public interface IMainFrag2Listener {
-        public void onResult(int resultCode, String msg, CraftsmanBean list);
+        public void onResult(int resultCode, String msg, CraftsmanBean craftsman);
     }
 
 

@@ -7,9 +7,9 @@ public class JrDetailContract {
     public interface View extends BaseView<Presenter> {
 
         /**
-         * Receives a single CraftsmanBean despite the parameter name, and only on success.
+         * Called only on success.
          */
-        void resultList(CraftsmanBean list);
+        void resultList(CraftsmanBean craftsman);
     }
 
 

@@ -21,11 +21,11 @@ public class JrDetailPresenter implements JrDetailContract.Presenter {
     public void GetCraftsmanInfo(int id) {
         // Only a success code reaches the view; on failure the message is dropped and resultList
         // is never called for this id.
-        ClassModel.getInstance().GetCraftsmanInfo(id, (msgcode, msg, list) -> {
+        ClassModel.getInstance().GetCraftsmanInfo(id, (msgcode, msg, craftsman) -> {
             JrDetailContract.View view = mainView.get();
             if (view == null) return;
             if (msgcode == HttpResponseCode.success) {
-                view.resultList(list);
+                view.resultList(craftsman);
             }
         });
     }
