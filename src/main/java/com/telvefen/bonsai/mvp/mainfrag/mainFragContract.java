@@ -14,9 +14,9 @@ public class mainFragContract {
     public interface Presenter {
         void GetMobileHomeProducts();
         void GetLismitBuyList();
-        void GetBannerList(String str);
-        void GetBannerList2(String str);
-        void GetArticleList(String str);
+        void GetBannerList(String type);
+        void GetBannerList2(String type);
+        void GetArticleList(String type);
         void GetCategories();
         void GetShopProducts(String sortBy, String order, int pageNo, int pageSize);
 
@@ -26,12 +26,12 @@ public class mainFragContract {
      * Every callback here runs only after a successful request. Failures never reach the view.
      */
     public interface View extends BaseView<Presenter> {
-        void loadDetail_hhtj(List<HomeProductsBean> become);
-        void loadDetail_xsqg(LismitBuyBean become);
-        void loadDetail_banner(List<BannerListBean> become);
-        void loadDetail_banner2(List<BannerListBean> become);
-        void resultList2(List<ArticleBean>become);
-        void resultList3(List<CategoriesBean> become);
-        void resultList(List<ShopProductBean> become);
+        void loadDetail_hhtj(List<HomeProductsBean> data);
+        void loadDetail_xsqg(LismitBuyBean data);
+        void loadDetail_banner(List<BannerListBean> data);
+        void loadDetail_banner2(List<BannerListBean> data);
+        void resultList2(List<ArticleBean> data);
+        void resultList3(List<CategoriesBean> data);
+        void resultList(List<ShopProductBean> data);
     }
 }

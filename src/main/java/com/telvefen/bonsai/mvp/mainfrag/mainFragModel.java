@@ -52,8 +52,8 @@ public class mainFragModel extends BaseModel {
     public void GetMobileHomeProducts( IMainFragListener mainListener) {
         request(createService(mainFragService.class).GetMobileHomeProducts(), new RequestListener<List<HomeProductsBean>>() {
             @Override
-            public void onSuccess(List<HomeProductsBean> become) {
-                mainListener.onResult(HttpResponseCode.success, "", become);
+            public void onSuccess(List<HomeProductsBean> result) {
+                mainListener.onResult(HttpResponseCode.success, "", result);
             }
 
             @Override
@@ -67,8 +67,8 @@ public class mainFragModel extends BaseModel {
     public void GetLismitBuyList( IMainFrag1Listener mainListener) {
         request(createService(mainFragService.class).GetLismitBuyList(), new RequestListener<LismitBuyBean>() {
             @Override
-            public void onSuccess(LismitBuyBean become) {
-                mainListener.onResult(HttpResponseCode.success, "", become);
+            public void onSuccess(LismitBuyBean result) {
+                mainListener.onResult(HttpResponseCode.success, "", result);
             }
 
             @Override
@@ -86,8 +86,8 @@ public class mainFragModel extends BaseModel {
         request(createService(mainFragService.class).GetBannerList(type), new RequestListener<List<BannerListBean>>() {
 
             @Override
-            public void onSuccess(List<BannerListBean> become) {
-                mainListener.onResult(HttpResponseCode.success, "", become);
+            public void onSuccess(List<BannerListBean> result) {
+                mainListener.onResult(HttpResponseCode.success, "", result);
             }
 
             @Override
@@ -100,8 +100,8 @@ public class mainFragModel extends BaseModel {
         request(createService(mainFragService.class).GetArticleList(type), new RequestListener<List<ArticleBean>>() {
 
             @Override
-            public void onSuccess(List<ArticleBean> become) {
-                mainListener.onResult(HttpResponseCode.success, "", become);
+            public void onSuccess(List<ArticleBean> result) {
+                mainListener.onResult(HttpResponseCode.success, "", result);
             }
 
             @Override
