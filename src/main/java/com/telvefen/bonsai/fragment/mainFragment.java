@@ -301,8 +301,8 @@ public class mainFragment extends BaseFragment implements mainFragContract.View 
                     // The tab position indexes the category list in the order resultList3 added
                     // the tabs. Before categories arrive, categoriesbean is null and the exception
                     // is swallowed.
-                    int id1 = categoriesbean.getCategoriesbean().get(tab.getPosition()).getId();
-                    _mainFragPresenter.GetShopProducts("1", "" + id1, 1, 4);
+                    int categoryId = categoriesbean.getCategoriesbean().get(tab.getPosition()).getId();
+                    _mainFragPresenter.GetShopProducts("1", "" + categoryId, 1, 4);
                 } catch (Exception e) {
 
                 }
@@ -339,7 +339,7 @@ public class mainFragment extends BaseFragment implements mainFragContract.View 
         banner.setDelayTime(5000);
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
-            public void OnBannerClick(int i) {
+            public void OnBannerClick(int position) {
             }
         });
 
@@ -349,7 +349,7 @@ public class mainFragment extends BaseFragment implements mainFragContract.View 
         banner1.setDelayTime(10000);
         banner1.setOnBannerListener(new OnBannerListener() {
             @Override
-            public void OnBannerClick(int i) {
+            public void OnBannerClick(int position) {
             }
         });
 
@@ -412,11 +412,11 @@ public class mainFragment extends BaseFragment implements mainFragContract.View 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = super.onCreateView(inflater, container, savedInstanceState);
+        View rootView = super.onCreateView(inflater, container, savedInstanceState);
         // The views are bound after super has inflated the layout, so the @BindView fields are
         // null until onCreateView returns.
-        unbinder = ButterKnife.bind(this, inflate);
-        return inflate;
+        unbinder = ButterKnife.bind(this, rootView);
+        return rootView;
     }
 
 
