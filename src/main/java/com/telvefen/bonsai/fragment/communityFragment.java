@@ -87,20 +87,20 @@ public class communityFragment extends BaseFragment implements SqListContract.Vi
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 List<SqListBean> sqList = adapter.getData();
                 if (view.getId() == R.id.imgLayout) {
-                    SqListBean added = sqList.get(position);
-                    if (added.getType() == 1) {
+                    SqListBean item = sqList.get(position);
+                    if (item.getType() == 1) {
                         // For type 1 the url field holds comma-separated image urls. For example,
                         // "a.jpg,b.jpg" opens a two-image viewer.
-                        String[] urlarry = added.getUrl().split(",");
+                        String[] urlarry = item.getUrl().split(",");
                         List<Object> tempData = new ArrayList<>();
                         for (int i = 0; i < urlarry.length; i++) {
                             tempData.add(urlarry[i]);
                         }
                         DialogUtils.getInstance().showImageDialog(getActivity(), null, 0, tempData);
-                    } else if (added.getType() == 2) {
+                    } else if (item.getType() == 2) {
                         Intent intent = new Intent();
-                        intent.putExtra("videourl", added.getUrl());
-                        intent.putExtra("title", added.getTitle());
+                        intent.putExtra("videourl", item.getUrl());
+                        intent.putExtra("title", item.getTitle());
                         intent.setClass(getActivity(), SimplePlayer.class);
                         ActivityUtils.startActivity(intent);
                     }
