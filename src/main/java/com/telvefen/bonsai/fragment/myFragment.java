@@ -336,14 +336,14 @@ public class myFragment extends BaseFragment implements MyContract.View {
      * Reads the file and Base64-encodes it on an io thread, then passes the string to the
      * presenter on the main thread.
      */
-    public void uploadImgUrl(File urlstr) {
+    public void uploadImgUrl(File file) {
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 String strBase64 = null;
                 InputStream in = null;
                 try {
-                    in = new FileInputStream(urlstr);
+                    in = new FileInputStream(file);
                     // The buffer is sized from available(). Encoding then uses only the len bytes
                     // that read actually returned.
                     int size = in.available();

@@ -234,9 +234,9 @@ public class tpActivity extends BaseActivity implements AddSqPicContract.View {
     /**
      * 将图片转成base64格式字符串并上传
      *
-     * @param urlstr 图片文件
+     * @param file 图片文件
      */
-    public void uploadImgUrl(File urlstr) {
+    public void uploadImgUrl(File file) {
         // The file is read and Base64-encoded on the io scheduler; the result is delivered on the
         // main thread, where the presenter call is made.
         Observable.create(new ObservableOnSubscribe<String>() {
@@ -246,7 +246,7 @@ public class tpActivity extends BaseActivity implements AddSqPicContract.View {
                 byte[] data = null;
                 String result = null;
                 try {
-                    is = new FileInputStream(urlstr);
+                    is = new FileInputStream(file);
                     //创建一个字节数组
                     data = new byte[is.available()];
                     //将文件内容写入字节数组
