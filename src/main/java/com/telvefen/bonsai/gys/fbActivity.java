@@ -38,6 +38,7 @@ import com.telvefen.bonsai.utils.ToastUtils;
 import com.telvefen.bonsai.widget.FullyGridLayoutManager;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
@@ -131,7 +132,7 @@ public class fbActivity extends BaseActivity implements FbspContract.View {
                         }
                         AndPermission.with(this).runtime().permission("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
                                 .onGranted(permissions ->
-                                        LubanUtils.getInstance().chooseImg(fbActivity.this, null, 1)
+                                        LubanUtils.getInstance().chooseImg(fbActivity.this, null, PictureMimeType.ofImage())
                                 )
                                 .onDenied(permissions -> ToastUtils.getInstance().showToastNormal("缺少权限，请授权")
                                 )
@@ -252,7 +253,7 @@ public class fbActivity extends BaseActivity implements FbspContract.View {
             List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);
             if (localMedias.size() > 0) {
                 // Above API 28 the picker's Android Q copy path is read, as in tpActivity.
-                File file = new File(Build.VERSION.SDK_INT > 28 ? localMedias.get(0).getAndroidQToPath() : localMedias.get(0).getPath());
+                File file = new File(Build.VERSION.SDK_INT > Build.VERSION_CODES.P ? localMedias.get(0).getAndroidQToPath() : localMedias.get(0).getPath());
                 popupView.show();
                 uploadImgUrl(file);
             }
